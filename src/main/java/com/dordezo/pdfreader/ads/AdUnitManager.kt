@@ -1,0 +1,69 @@
+package com.dordezo.pdfreader.ads
+
+import com.dordezo.pdfreader.remoteconfig.remoteAds
+
+/**
+ * Every property is a getter, so each access builds a fresh AdUnitId from the current remoteAds
+ * values rather than caching one at startup.
+ */
+object AdUnitManager {
+    object Native {
+        /**
+         * Two unit ids are passed, the normal one and a high-floor one; whether the high-floor
+         * path applies is decided by the onboarding-1 high-floor remote flag.
+         */
+        val ONBOARDING_1: AdUnitId
+            get() = AdUnitId.create(
+                adUnitIIsImpression1 = "ADMOB_NATIVE_ONBOARDING_1_ID",
+                enable = remoteAds.isShowNativeOnboarding1,
+                adUnitIdImpr2 = "ADMOB_NATIVE_ONBOARDING_1_HIGH_FLOOR_ID",
+                adUnitIdIsImpression1 = "ADMOB_NATIVE_ONBOARDING_1_ID",
+                destroyIfLoadFail = remoteAds.isShowNativeOnboarding1HighFloor
+            )
+
+        /**
+         * Only a single unit id is given here, so no high-floor alternative exists for this
+         * placement.
+         */
+        val ONBOARDING_2: AdUnitId
+            get() = AdUnitId.create(
+                adUnitIIsImpression1 = "ADMOB_NATIVE_ONBOARDING_2_ID",
+                enable = remoteAds.isShowNativeOnboarding2,
+            )
+
+        val ONBOARDING_FULLSCREEN: AdUnitId
+            get() = AdUnitId.create(
+                adUnitIIsImpression1 = "ADMOB_NATIVE_ONBOARDING_FULLSCREEN_ID",
+                enable = remoteAds.enableNativeFullscreen,
+                adUnitIdImpr2 = "ADMOB_NATIVE_ONBOARDING_FULLSCREEN_HIGH_FLOOR_ID",
+                adUnitIdIsImpression1 = "ADMOB_NATIVE_ONBOARDING_FULLSCREEN_ID",
+                destroyIfLoadFail = remoteAds.enableNativeFullscreenHighFloor
+            )
+    }
+
+    object Banner {
+        object Normal {
+            val READ_FILE: AdUnitId
+                get() = AdUnitId.create(
+                    adUnitIIsImpression1 = "ADMOB_BANNER_READ_FILE_ID",
+                    enable = remoteAds.isShowBannerReadFile,
+                    adUnitIdImpr2 = "ADMOB_BANNER_READ_FILE_HIGH_FLOOR_ID",
+                    adUnitIdIsImpression1 = "ADMOB_BANNER_READ_FILE_ID",
+                    destroyIfLoadFail = remoteAds.isBannerReadHighFloor
+                )
+        }
+        object Collapse {
+            /**
+             * No enable flag is passed, so this placement relies on whatever default
+             * AdUnitId.create uses for it.
+             */
+            val READ_FILE: AdUnitId
+                get() = AdUnitId.create(
+                    adUnitIIsImpression1 = "ADMOB_BANNER_COLLAPSE_READ_FILE_ID",
+                    adUnitIdImpr2 = "ADMOB_BANNER_COLLAPSE_READ_FILE_HIGH_FLOOR_ID",
+                    adUnitIdIsImpression1 = "ADMOB_BANNER_COLLAPSE_READ_FILE_ID",
+                    destroyIfLoadFail = remoteAds.enableCollapseBannerRead2Floor
+                )
+        }
+    }
+}

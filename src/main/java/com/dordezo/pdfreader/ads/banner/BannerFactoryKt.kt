@@ -1,0 +1,1 @@
+package com.dordezo.pdfreader.ads.banner

@@ -1,0 +1,29 @@
+package com.dordezo.pdfreader.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Each get() delegates to provideModel and yields a new DiscoverModule.
+ */
+public final class DiscoverModule_ProvideModelFactory implements Factory<DiscoverModule> {
+  private final DiscoverModule module;
+
+  public DiscoverModule_ProvideModelFactory(DiscoverModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public DiscoverModule get() {
+    return provideModel(this.module);
+  }
+
+  public static DiscoverModule_ProvideModelFactory create(DiscoverModule module) {
+    return new DiscoverModule_ProvideModelFactory(module);
+  }
+
+  public static DiscoverModule provideModel(DiscoverModule instance) {
+    return Preconditions.checkNotNull(instance.provideModel(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

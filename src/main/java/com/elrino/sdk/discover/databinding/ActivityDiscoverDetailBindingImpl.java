@@ -1,0 +1,101 @@
+package com.elrino.sdk.discover.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ads.control.databinding.LayoutBannerControlBinding;
+import com.elrino.sdk.discover.R;
+
+/**
+ * There are no variables or observables, so this only resolves the views once.
+ */
+public class ActivityDiscoverDetailBindingImpl extends ActivityDiscoverDetailBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // These numbers are slots in the 9-element array from mapBindings. Slot 0 is the root and
+        // slot 1 is flBanner, which is found by its tag.
+        sViewsWithIds.put(R.id.shimmerBanner, 2);
+        sViewsWithIds.put(R.id.ivBackground, 3);
+        sViewsWithIds.put(R.id.ivBack, 4);
+        sViewsWithIds.put(R.id.txtTitleTopic, 5);
+        sViewsWithIds.put(R.id.rvLesson, 6);
+        sViewsWithIds.put(R.id.vLine, 7);
+        sViewsWithIds.put(R.id.imgBannerCross, 8);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ActivityDiscoverDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ActivityDiscoverDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The order of arguments must follow the superclass constructor. For example, slot 8 is
+        // imgBannerCross, which is the second argument.
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (bindings[2] != null) ? LayoutBannerControlBinding.bind((android.view.View) bindings[2]) : null
+            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[7]
+            );
+        // Clears the binding tags once the views are resolved.
+        this.flBanner.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Sets one dirty bit and schedules a rebind. That rebind only resets the flag.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
