@@ -84,10 +84,6 @@ object FileUtils {
     private val G = M * K
     private val T = G * K
 
-    private val listTypeCanRead: ArrayList<String> by lazy {
-        arrayListOf<String>()
-    }
-
     fun formatData(value: Long): String? {
         val dividers = longArrayOf(T, G, M, K, 1)
         val units = arrayOf("TB", "GB", "MB", "KB", "B")
@@ -352,8 +348,7 @@ object FileUtils {
     }
 
     fun checkFileCanRead(fileName: String): Boolean {
-        // listTypeCanRead starts empty and nothing here adds to it, so this returns false unless
-        // entries are added elsewhere.
+        // listTypeCanRead is the filled list of ListTypeCanRead.kt.
         return listTypeCanRead.contains(getTypeFile(fileName))
     }
 
@@ -365,7 +360,7 @@ object FileUtils {
         var ic_item_ppt = R.drawable.ic_item_ppt
         var ic_item_txt = R.drawable.ic_item_txt
         // Any remote value other than NEW selects the older icon set.
-        if (getRemoteUi().iconFile != RemoteValue.OldNew.NEW) {
+        if (getRemoteUi().getIconFile() != RemoteValue.OldNew.NEW) {
             ic_item_pdf = R.drawable.ic_item_pdf_old
             ic_item_doc = R.drawable.ic_item_doc_old
             ic_item_xls = R.drawable.ic_item_xls_old
@@ -580,13 +575,12 @@ object FileUtils {
         val renameDialog = RenameDialog(context)
         var extput = ""
         // The extension kept includes the leading dot, e.g. ".pdf". A dot only in a parent
-        // directory takes the index in the full path but ends at the name's length, which may
-        // throw.
+        // directory takes the rest of the full path from that dot.
         if (file.name.contains(".")) {
             extput = file.name.subSequence(file.name.lastIndexOf("."), file.name.length).toString()
         } else {
             if (pathFile.contains(".")) {
-                extput = pathFile.subSequence(pathFile.lastIndexOf("."), file.name.length).toString()
+                extput = pathFile.subSequence(pathFile.lastIndexOf("."), pathFile.length).toString()
             }
         }
         renameDialog.setCallback { _, data ->
@@ -797,8 +791,8 @@ object FileUtils {
         val uri = getFinalUriFromPath(context, filePath)
         val mimeType = getMimeTypeFromPath(context, filePath, uri)
         return uri != null && mimeType != null
-                && RemoteUiConfiguration.getInstance().isSetAppDefaultEnabled
-                && RemoteUiConfiguration.getInstance().appDefaultLogic == logic
+                && RemoteUiConfiguration.getInstance().isSetAppDefaultEnabled()
+                && RemoteUiConfiguration.getInstance().getAppDefaultLogic() == logic
                 && !SharePreferenceUtils.isSetDefaultApp(context, mimeType)
                 && !SharePreferenceUtils.isNeverShowAgainDefault(context, mimeType)
                 && !isHasAppDefault(context, mimeType, uri)
@@ -834,7 +828,7 @@ object FileUtils {
             context.isGrantedStoragePermission()
         menuBuilder.findItem(R.id.itemOptionPrint).isVisible = pdf
         menuBuilder.setCallback(
-            ShowPopupMenuMoreOptionCallback(
+            PopupMenuMoreOptionCallback(
                 isBookMarked,
                 onActionMoreFileListener,
                 pathFile,
@@ -869,8 +863,8 @@ object FileUtils {
         // Runs on an IO coroutine, so callers must not expect the samples to exist when this
         // returns.
         CoroutineScope(Dispatchers.IO).launch {
-            // The PDF sample is saved as "file_sample_pass_123456.pdf", not under its asset name.
-            copyFileSample(context, "file_sample.pdf", true)
+            // Saved under its asset name, the name every list reads.
+            copyFileSample(context, "file_sample.pdf")
             copyFileSample(context, "file_sample.docx")
             copyFileSample(context, "file_sample.txt")
             copyFileSample(context, "file_sample.ppt")
@@ -882,7 +876,7 @@ object FileUtils {
      * Overwrites any existing copy in the app's private files directory. An exception leaves the
      * streams open.
      */
-    private fun copyFileSample(context: Context, nameFile: String, isSetPassword: Boolean = false) {
+    fun copyFileSample(context: Context, nameFile: String, isSetPassword: Boolean = false) {
         val inputStream = context.assets.open("sample/$nameFile")
         val outputStream = context.openFileOutput(
             File(

@@ -154,7 +154,7 @@ class BookmarkV1Fragment : BaseFragment<FragmentBookmarkV1Binding, BookmarkViewM
         }
 
         return AdmobAdapter(
-            context = myActivity as Activity, viewLifecycleOwner,
+            activity = myActivity as Activity, viewLifecycleOwner,
             originAdapter,
             settings
         )
@@ -213,7 +213,7 @@ class BookmarkV1Fragment : BaseFragment<FragmentBookmarkV1Binding, BookmarkViewM
         // When the file is missing, only a toast is shown, and no ad or open attempt follows.
         if (file.exists()) {
 
-            InterAdUtils.showInterFile(context = myActivity,
+            InterAdUtils.showInterFile(myContext = myActivity,
                 {
                     FileUtils.openWithFile(
                         requireActivity(),
@@ -340,7 +340,7 @@ class BookmarkV1Fragment : BaseFragment<FragmentBookmarkV1Binding, BookmarkViewM
             // The coroutine is tied to lifecycleScope, so it is cancelled if the fragment is
             // destroyed.
             delay(200)
-            bookmarkAdapter?.setShowingPopupMenu(isShowing = false)
+            bookmarkAdapter?.setShowingPopupMenu(isShow = false)
         }
     }
 

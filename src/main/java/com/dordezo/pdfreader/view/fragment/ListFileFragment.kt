@@ -38,9 +38,9 @@ class ListFileFragment : BaseFragment<FragmentListFileBinding, LoadFilesViewMode
     private var onActionFileListener: OnActionFileListener? = null
     private val adapter: PdfFileListV1Adapter by lazy {
         val pdfFileListAdapter = PdfFileListV1Adapter(
-            listener = { pdf, view ->
+            showPopupMore = { pdf, view ->
                 FileUtils.showPopupMenuMore(
-                    activity = myActivity, v = view, path = pdf.path, isBookmark = pdf.isBookmark, listener = this
+                    activity = myActivity, view = view, path = pdf.path, isBookmark = pdf.isBookmark, onActionMoreFileListener = this
                 )
             }
         )
@@ -49,7 +49,7 @@ class ListFileFragment : BaseFragment<FragmentListFileBinding, LoadFilesViewMode
     private val admobAdapter: AdmobAdapter<PdfFileListV1Adapter.ItemViewV1Holder> by lazy {
         // The high-floor unit id is passed only when remote config enables it; otherwise null is
         // passed alongside the regular unit id.
-        val idAds: String? = if (getRemoteAds().isNativeHomeHighFloor()) "YOUR_ADMOB_NATIVE_HOME_HIGH_FLOOR_ID" else null
+        val idAds: String? = if (getRemoteAds().isNativeHomeHighFloor) "YOUR_ADMOB_NATIVE_HOME_HIGH_FLOOR_ID" else null
         val idAdsOld = "YOUR_ADMOB_NATIVE_HOME_ID"
         val defaultBanner = AdPlacerSettings(
             idAdsOld,
@@ -197,11 +197,11 @@ class ListFileFragment : BaseFragment<FragmentListFileBinding, LoadFilesViewMode
                     val name = bookmark.name
                     listDataFiles.add(
                         FilePdf(
-                            name = bookmark.name,
-                            path = bookmark.path,
-                            isBookmark = false,
-                            sizeFile = bookmark.time.toLong(),
-                            icon = FileUtils.getIconFile(FileUtils.checkFileType(name.lowercase()))
+                            bookmark.name,
+                            bookmark.path,
+                            false,
+                            bookmark.time.toLong(),
+                            FileUtils.getIconFile(FileUtils.checkFileType(name.lowercase()))
                         )
                     )
                 }
@@ -261,16 +261,16 @@ class ListFileFragment : BaseFragment<FragmentListFileBinding, LoadFilesViewMode
         val file = File(pathFile)
         if (file.exists()) {
             InterAdUtils.showInterFile(myActivity,
-                onFinish = {
+                onNextAction = {
                     if (!isStop) FileUtils.openWithFile(
                         activity = myActivity,
-                        paths = file.path,
-                        mode = "normal",
+                        pathFile = file.path,
+                        source = "normal",
                     )
                 },
-                onLoading = {
+                onInterShow = {
                 }
-                , fm = childFragmentManager)
+                , fragmentManager = childFragmentManager)
 
 
         } else Toast.makeText(
@@ -315,7 +315,7 @@ class ListFileFragment : BaseFragment<FragmentListFileBinding, LoadFilesViewMode
                 i.isBookmark = !i.isBookmark
                 // indexOf searches the adapter's list, which can differ from listDataFiles when a
                 // filter is active; -1 is passed when the item is filtered out.
-                adapter.notifyItemChanged(adapter.dataList.indexOf(i))
+                adapter.notifyItemChanged(adapter.getDataList().indexOf(i))
             }
         }
         MainV1Activity.setActionChangeData(true)

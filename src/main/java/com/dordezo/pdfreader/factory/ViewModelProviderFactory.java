@@ -1,0 +1,26 @@
+package com.dordezo.pdfreader.factory;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Hands out the one view model it was given, for the class of that view model.
+ */
+public class ViewModelProviderFactory<V extends ViewModel> implements ViewModelProvider.Factory {
+    private final V viewModel;
+
+    public ViewModelProviderFactory(V viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+        if (modelClass.isAssignableFrom(viewModel.getClass())) {
+            return (T) viewModel;
+        }
+        throw new IllegalArgumentException("Unknown class name " + modelClass.getName());
+    }
+}
