@@ -1,15 +1,31 @@
+// Stand-in for com.ads.control.config.AperoAdConfig (the ads SDK, not rebuilt): what the app sets up the SDK with
+// (AperoAd.init); the app-open resume id is kept but no ad is ever loaded for it.
 package com.ads.control.config;
 
 import android.app.Application;
 
-// Stand-in for the ads SDK's configuration (the SDK is not rebuilt): it only keeps the resume ad id
-// that the app clears when remote config turns the resume ad off.
 public class AperoAdConfig {
+    public static final int PROVIDER_ADMOB = 0;
+    public static final int PROVIDER_MAX = 1;
+
     private final Application application;
+    private int mediationProvider = PROVIDER_ADMOB;
     private String idAdResume = "";
 
     public AperoAdConfig(Application application) {
         this.application = application;
+    }
+
+    public Application getApplication() {
+        return application;
+    }
+
+    public int getMediationProvider() {
+        return mediationProvider;
+    }
+
+    public void setMediationProvider(int mediationProvider) {
+        this.mediationProvider = mediationProvider;
     }
 
     public String getIdAdResume() {

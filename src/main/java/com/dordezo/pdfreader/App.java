@@ -11,11 +11,17 @@ import com.elrino.inappupdate.AppUpdateManager;
 import com.elrino.sdk.cloudfiles.utils.CloudConfiguration;
 import com.google.firebase.FirebaseApp;
 
+import javax.inject.Inject;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+
 /**
  * The application: one instance for the process, holding the state the screens share and starting
  * what the screens read first (remote config, analytics, the cloud files settings, the update check).
  */
-public class App extends Application {
+public class App extends Application implements HasAndroidInjector {
     private static App instance;
 
     /**
@@ -34,6 +40,9 @@ public class App extends Application {
     public boolean isNeedReloadData = false;
     public boolean isClickAllFromNotification = false;
     public boolean isClickBookmarkFromNotification = false;
+
+    @Inject
+    DispatchingAndroidInjector<Object> androidInjector;
 
     private StorageCommon storageCommon;
     private AperoAdConfig elrinoAdConfig;
@@ -54,6 +63,11 @@ public class App extends Application {
         FirebaseAnalyticsUtils.INSTANCE.init(this);
         CloudConfiguration.Companion.init();
         registerActivityLifecycleCallbacks(AppUpdateManager.Companion.getInstance(this));
+    }
+
+    @Override
+    public AndroidInjector<Object> androidInjector() {
+        return androidInjector;
     }
 
     public StorageCommon getStorageCommon() {

@@ -167,6 +167,13 @@ abstract class BaseRemoteConfiguration {
         editor.apply()
     }
 
+    /** Plain-call form of the saveToLocal extension, as the subclasses' sync lists call it. */
+    internal fun saveToLocal(remoteConfig: FirebaseRemoteConfig, keyType: RemoteKeys) = remoteConfig.saveToLocal(keyType)
+
+    /** Reads an enum key; the callers fall back to the key's default themselves when this throws. */
+    internal inline fun <reified T> myGetStringEnumValue(key: RemoteKeys.StringEnumKey<T>): T
+            where T : Enum<T>, T : RemoteEnumString = get(key)
+
     /**
      * Gets a String value from SharedPreferences
      */

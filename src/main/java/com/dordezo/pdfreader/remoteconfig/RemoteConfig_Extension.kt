@@ -6,3 +6,8 @@ package com.dordezo.pdfreader.remoteconfig
 fun getRemoteUi() = RemoteUiConfiguration.getInstance()
 fun getRemoteAds() = RemoteAdsConfiguration.getInstance()
 fun getRemoteLogic() = RemoteLogicConfiguration.getInstance()
+
+/** Property forms of the shortcuts above, as most callers read them. */
+val remoteUi: RemoteUiConfiguration @JvmName("remoteUi") get() = getRemoteUi()
+val remoteAds: RemoteAdsConfiguration @JvmName("remoteAds") get() = getRemoteAds()
+val remoteLogic: RemoteLogicConfiguration @JvmName("remoteLogic") get() = getRemoteLogic()

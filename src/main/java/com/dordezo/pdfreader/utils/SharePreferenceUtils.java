@@ -737,9 +737,8 @@ public class SharePreferenceUtils {
 
 
     public static void setAds4bCross(Context context, String isAds4b, String content) {
-        // The second argument is the value and the third is the key, which is the reverse of their
-        // names.
-        context.getSharedPreferences(PRE_NAME, Context.MODE_PRIVATE).edit().putString(content, isAds4b).apply();
+        // The second argument is the key and the third is the value, as getContentAds4bCross reads them.
+        context.getSharedPreferences(PRE_NAME, Context.MODE_PRIVATE).edit().putString(isAds4b, content).apply();
     }
 
 

@@ -315,15 +315,15 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, LoadFilesViewModel>()
                 filePdf.isBookmark = !filePdf.isBookmark
                 // The position is looked up in the adapter's data, which may be a filtered subset.
                 // It is not taken from listFiles.
-                adapter.notifyItemChanged(adapter.dataList.indexOf(filePdf))
+                adapter.notifyItemChanged(adapter.getDataList().indexOf(filePdf))
             }
         }
         // In bookmark mode a toggle can only un-bookmark, so the row is dropped. pos stays -1 when
-        // no path matched.
+        // no path matched, and then nothing is dropped.
         if (typeFile == "TYPE_BOOKMARK") {
-            listFiles.removeAt(pos)
+            if (pos != -1) listFiles.removeAt(pos)
             filter(textSearch)
-            if (adapter.dataList.isEmpty()) {
+            if (adapter.getDataList().isEmpty()) {
                 mViewDataBinding.rlNoItem.visibility = View.VISIBLE
             } else {
                 mViewDataBinding.rlNoItem.visibility = View.GONE

@@ -241,7 +241,8 @@ class BookmarkV1Fragment : BaseFragment<FragmentBookmarkV1Binding, BookmarkViewM
                 positionRemoved = listBookmark!!.indexOf(it)
             }
         }
-        listBookmark!!.removeAt(positionRemoved)
+        // -1 when no bookmark has this path.
+        if (positionRemoved != -1) listBookmark!!.removeAt(positionRemoved)
         listFilter?.clear()
         listFilter?.addAll(
             FileUtils.filterFileBookmark(
