@@ -1,3 +1,5 @@
+// Stand-in for com.ads.control.DataBinderMapperImpl (the ads SDK's data-binding mapper, not rebuilt): the SDK's
+// bindings here are plain view bindings, so it maps no layout.
 package com.ads.control;
 
 import android.view.View;
@@ -6,8 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-// Stand-in for the ads SDK's data binding mapper (the app's mapper lists it as a dependency): the
-// stand-in SDK has no data binding layouts, so it maps none.
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

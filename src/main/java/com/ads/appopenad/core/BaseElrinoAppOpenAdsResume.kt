@@ -30,7 +30,7 @@ abstract class BaseElrinoAppOpenAdsResume : ElrinoAppOpenAdsResume() {
     private val canSkipShowAdResume = AtomicBoolean(false)
     protected var appOpenRequest: ElrinoAppOpenRequest? = null
     protected var dialogLoading: ResumeLoadingDialog? = null
-    abstract val listenerManager: ElrinoAdListenerTransform<ElrinoAppOpenAdListener, *>
+    internal abstract val listenerManager: ElrinoAdListenerTransform<ElrinoAppOpenAdListener, *>
 
     private fun getDefaultListActivityCannotShowAd(): List<Class<*>> {
         return listOf(AdActivity::class.java)
@@ -55,7 +55,7 @@ abstract class BaseElrinoAppOpenAdsResume : ElrinoAppOpenAdsResume() {
      */
     override fun requestAdIfAvailable(request: ElrinoAppOpenRequest) {
         appOpenRequest = request
-        if (!isEnableShowAd) {
+        if (!isEnableShowAd()) {
             return
         }
         if (appOpenAd != null && wasLoadTimeLessThanNHoursAgo()) {
@@ -70,7 +70,7 @@ abstract class BaseElrinoAppOpenAdsResume : ElrinoAppOpenAdsResume() {
     }
 
     private val localAppOpenListener: ElrinoAppOpenAdListener =
-        object : ElrinoAppOpenAdListener {
+        object : ElrinoAppOpenAdListener() {
             override fun onAdClick() {
 
             }
@@ -122,7 +122,7 @@ abstract class BaseElrinoAppOpenAdsResume : ElrinoAppOpenAdsResume() {
         }
 
     override fun showAdIfAvailable(activity: Activity) {
-        if (isEnableShowAd.not()) return
+        if (isEnableShowAd().not()) return
         val appOpenAd = appOpenAd
         if (appOpenAd != null && wasLoadTimeLessThanNHoursAgo()) {
             // Matches the exact runtime class, so subclasses of a denied activity are not

@@ -46,7 +46,9 @@ abstract class ElrinoAppOpenAdsResume : ElrinoAppOpenAds() {
     /**
      * Xác định quảng cáo có thể hiển thị hay không
      */
-    abstract var isEnableShowAd: Boolean
+    abstract fun isEnableShowAd(): Boolean
+
+    abstract fun setEnableShowAd(isEnableShowAd: Boolean)
 
     /**
      * Cho phép tắt hiển thị quảng cáo trên một activity cụ thể (ví dụ: ẩn quảng cáo trên màn hình Splash,...)

@@ -23,16 +23,12 @@ import com.ads.appopenad.listener.ElrinoAdListenerTransform
 
 class MaxAppOpenAdsResume private constructor() : BaseElrinoAppOpenAdsResume() {
 
-    private val listenerManager = MaxAppOpenAdListenerCollection()
+    override val listenerManager = MaxAppOpenAdListenerCollection()
 
     private var enableShowAd = true
 
     override fun addListener(listener: ElrinoAppOpenAdListener) {
         listenerManager.addListener(listener)
-    }
-
-    override fun getListenerManager(): ElrinoAdListenerTransform<ElrinoAppOpenAdListener, *> {
-        return listenerManager
     }
 
     override fun isEnableShowAd(): Boolean = enableShowAd

@@ -38,7 +38,7 @@ class RemoteLogicConfiguration private constructor() : BaseRemoteConfiguration()
      * Remote Key: collap_banner_home_time_reload
      * Default: 30000 milliseconds (30 seconds)
      */
-    fun getCollapseBannerHomeTimeReloadMillis(): Long {
+    val collapseBannerHomeTimeReloadMillis: Long get() {
         // The remote value is in seconds and is converted here, e.g. the default 30 gives 30000.
         return get(CollapseBannerHomeTimeReload) * 1000
     }
@@ -48,7 +48,7 @@ class RemoteLogicConfiguration private constructor() : BaseRemoteConfiguration()
      * Remote Key: collap_banner_read_time_reload
      * Default: 30000 milliseconds (30 seconds)
      */
-    fun getCollapseBannerReadTimeReloadMillis(): Long {
+    val collapseBannerReadTimeReloadMillis: Long get() {
         // Seconds converted to milliseconds, e.g. 45 gives 45000.
         return get(CollapseBannerReadTimeReload) * 1000
     }
@@ -67,7 +67,7 @@ class RemoteLogicConfiguration private constructor() : BaseRemoteConfiguration()
      * Remote Key: intersitial_splash_1st_show
      * Default: 0
      */
-    fun getStartTimesShowInterSplash(): Long {
+    val startTimesShowInterSplash: Long get() {
         return get(StartTimesShowInterSplash)
     }
 

@@ -50,11 +50,11 @@ class RemoteUiConfiguration private constructor() : BaseRemoteConfiguration() {
         return get(NewSplash) == OldOrNew.New.value
     }
 
-    fun isSetAppDefaultEnabled(): Boolean {
+    val isSetAppDefaultEnabled: Boolean get() {
         return get(SetAppDefault)
     }
 
-    fun getAppDefaultLogic(): AppDefaultLogic {
+    val appDefaultLogic: AppDefaultLogic get() {
         // Only an exact match with OPEN_FILE's value selects OPEN_FILE. Any other string,
         // including an unexpected one, gives BACK_FILE.
         return if (get(SetAppDefaultLogic) == AppDefaultLogic.OPEN_FILE.value) {
@@ -64,7 +64,7 @@ class RemoteUiConfiguration private constructor() : BaseRemoteConfiguration() {
         }
     }
 
-    fun getShowAccessFilePermission(): String {
+    val showAccessFilePermission: String get() {
         return get(ShowAccessFilePermission)
     }
 
@@ -103,7 +103,7 @@ class RemoteUiConfiguration private constructor() : BaseRemoteConfiguration() {
         }
     }
 
-    fun getNativeAdLanguageSize(): RemoteValue.NativeAdSize {
+    val nativeAdLanguageSize: RemoteValue.NativeAdSize get() {
         // Any failure to map the stored string to an enum constant falls back to the key's
         // default, so an unknown remote value never reaches callers. The other StringEnumKey
         // getters follow the same rule.
@@ -113,11 +113,11 @@ class RemoteUiConfiguration private constructor() : BaseRemoteConfiguration() {
 
     }
 
-    fun getOnboardingScreenNumber(): Long {
+    val onboardingScreenNumber: Long get() {
         return get(OnboardingScreenNumber)
     }
 
-    fun getNativeOnboardingSize(): RemoteValue.NativeAdSize {
+    val nativeOnboardingSize: RemoteValue.NativeAdSize get() {
         return runCatching {
             myGetStringEnumValue(NativeOnboardingSize)
         }.getOrNull() ?: NativeOnboardingSize.defaultValue
@@ -129,25 +129,25 @@ class RemoteUiConfiguration private constructor() : BaseRemoteConfiguration() {
         }.getOrNull() ?: OnboardingButton.defaultValue
     }
 
-    fun getIconFile(): RemoteValue.OldNew {
+    val iconFile: RemoteValue.OldNew get() {
         return runCatching {
             myGetStringEnumValue(IconFile)
         }.getOrNull() ?: IconFile.defaultValue
     }
 
-    fun getCanShowLFO(): Boolean {
+    val canShowLFO: Boolean get() {
         return get(ScrLFO)
     }
 
-    fun getCanShowOnboarding(): Boolean {
+    val canShowOnboarding: Boolean get() {
         return get(ScrOnboarding)
     }
 
-    fun getCanShowNavigationBar(): Boolean {
+    val canShowNavigationBar: Boolean get() {
         return get(NavBarShow)
     }
 
-    fun getLfo12ui(): RemoteValue.LFO12UI {
+    val lfo12ui: RemoteValue.LFO12UI get() {
         return runCatching {
             myGetStringEnumValue(LFO12UI)
         }.getOrNull() ?: LFO12UI.defaultValue
@@ -165,18 +165,18 @@ class RemoteUiConfiguration private constructor() : BaseRemoteConfiguration() {
         }.getOrNull() ?: OnbUIMeta.defaultValue
     }
 
-    fun getLayoutNativeLfoOnbAdMob(): RemoteValue.NativeFirstOpen {
+    val layoutNativeLfoOnbAdMob: RemoteValue.NativeFirstOpen get() {
         return runCatching {
             myGetStringEnumValue(NativeFirstOpen)
         }.getOrNull() ?: NativeFirstOpen.defaultValue
     }
     fun getEnableNativeLanguageMeta(): Boolean = get(MetaNativeLanguageLayout)
-    fun getNativeLanguageMetaSize(): RemoteValue.NativeLfoObMetaSize {
+    val nativeLanguageMetaSize: RemoteValue.NativeLfoObMetaSize get() {
         return runCatching {
             myGetStringEnumValue(NativeLanguageMetaSize)
         }.getOrNull() ?: NativeLanguageMetaSize.defaultValue
     }
-    fun getNativeOnboardingMetaSize(): RemoteValue.NativeLfoObMetaSize {
+    val nativeOnboardingMetaSize: RemoteValue.NativeLfoObMetaSize get() {
         return runCatching {
             myGetStringEnumValue(NativeOnboardingMetaSize)
         }.getOrNull() ?: NativeOnboardingMetaSize.defaultValue

@@ -1584,4 +1584,21 @@ object FileUtils {
         return false
     }
 
+    /** A name for an output the user didn't name, e.g. "pdf_25122023_143005" for "pdf". */
+    @JvmStatic
+    fun getDefaultOutputName(type: String): String = getDefaultFileName(type + "_")
+
+    /** The folder the converters write to (Tools.BASE_PATH, made when missing), ending in "/". */
+    @JvmStatic
+    fun getDefaultStorageLocation(): String {
+        val dir = File(Tools.BASE_PATH)
+        if (!dir.exists()) dir.mkdirs()
+        return dir.absolutePath + "/"
+    }
+
+    @JvmStatic
+    fun deleteFileOnExist(path: String?) {
+        if (path != null && File(path).exists()) File(path).delete()
+    }
+
 }

@@ -9,7 +9,6 @@ import android.util.Log;
 
 import androidx.lifecycle.LiveData;
 
-import com.github.barteksc.pdfviewer.util.FileUtils;
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Chunk;
 import com.itextpdf.text.Document;
@@ -30,6 +29,7 @@ import com.dordezo.pdfreader.model.DocumentDataConvert;
 import com.dordezo.pdfreader.model.FilePdf;
 import com.dordezo.pdfreader.model.TextToPDFOptions;
 import com.dordezo.pdfreader.provider.PdfFileProvider;
+import com.dordezo.pdfreader.utils.FileUtils;
 import com.dordezo.pdfreader.utils.PagesConfigurationFactory;
 import com.dordezo.pdfreader.view.activity.tool.TextFileReader;
 import com.dordezo.pdfreader.view.activity.tool.excel.ConvertToPdfListener;
@@ -65,8 +65,8 @@ public class ToolsViewModel extends BaseViewModel {
         return pdfFileProvider.getPdfFileListLiveData();
     }
 
-    public void loadAllPdfFiles(ArrayList<Bookmark> bookmarks, ArrayList<Bookmark> recents, boolean sortByFileSize) {
-        pdfFileProvider.loadAllPdfFiles(bookmarks, recents, sortByFileSize);
+    public void loadAllPdfFiles(ArrayList<Bookmark> bookmarks, ArrayList<Bookmark> recents, boolean isDocument) {
+        pdfFileProvider.loadAllPdfFiles(bookmarks, recents, isDocument);
     }
 
     public void convertTextToPdf(Context ct, ConvertToPdfListener convertToPdfListener, TextToPDFOptions textToPDFOptions) {
@@ -114,7 +114,7 @@ public class ToolsViewModel extends BaseViewModel {
             Rectangle pageSize = document.getPageSize();
             PdfWriter pdfWriter = PdfWriter.getInstance(document, new FileOutputStream(this.mFilePdf.getAbsolutePath()));
             if (this.mImageToPDFOptions.isPasswordProtected()) {
-                pdfWriter.setEncryption(this.mImageToPDFOptions.getMasterPwd().getBytes(), "pdf_tool_18012021".getBytes(), 2068, 2);
+                pdfWriter.setEncryption(this.mImageToPDFOptions.getPassword().getBytes(), "pdf_tool_18012021".getBytes(), 2068, 2);
             }
             if (this.mImageToPDFOptions.isWatermarkAdded()) {
                 WatermarkPageEvent watermarkPageEvent = new WatermarkPageEvent();

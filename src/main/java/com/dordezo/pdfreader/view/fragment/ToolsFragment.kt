@@ -51,12 +51,12 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding, MainViewModel>() {
          */
         fun getNativeAdConfig(): NativeAdConfig {
             return NativeFactory.createNativeConfig(
-                "YOUR_NATIVE_TOOLS_HIGH_AD_UNIT_ID",
                 "YOUR_NATIVE_TOOLS_AD_UNIT_ID",
-                canShowHighFloor = getRemoteAds().nativeToolsHighFloor,
-                showNativeTools = getRemoteAds().isShowNativeTools,
-                isReloadLayout = getRemoteAds().allowReloadNativeTools,
-                nativeChoosePhotoLayout = R.layout.layout_native_tools
+                "YOUR_NATIVE_TOOLS_HIGH_AD_UNIT_ID",
+                isHighFloor = getRemoteAds().nativeToolsHighFloor,
+                canShowAd = getRemoteAds().isShowNativeTools,
+                canReloadAd = getRemoteAds().allowReloadNativeTools,
+                layoutId = R.layout.layout_native_tools
             )
         }
     }
@@ -66,7 +66,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding, MainViewModel>() {
         ActivityResultContracts.StartActivityForResult()
     ) { _ ->
         context?.let {
-            if (isStoragePermissionGranted(it)) nextActionAfterGrantedPermission?.invoke()
+            if (it.isStoragePermissionGranted()) nextActionAfterGrantedPermission?.invoke()
         }
         // Cleared whatever the outcome, so a later return from settings can never replay an older
         // tap's action.
@@ -81,13 +81,13 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding, MainViewModel>() {
         val nativeAdConfig = getNativeAdConfig()
         NativeFactory.createNativeHelper(
             activity = requireActivity(),
-            lifecycleOwner = this,
+            lifecycle = this,
             nativeAdConfig = nativeAdConfig,
-            adPlacement = "native_tools"
+            trackingTag = "native_tools"
         ).apply {
             // Preloading lets the helper fetch an ad ahead of display for this placement.
-            enablePreload = true
-            tagForDebug = TAG
+            setEnablePreload(true)
+            setTagForDebug(TAG)
         }
     }
 
@@ -107,7 +107,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding, MainViewModel>() {
 
     override fun initView() {
         FirebaseAnalyticsUtils.eventTracking("tools_view")
-        if (!isGrantedStoragePermission(requireContext())) {
+        if (!requireContext().isGrantedStoragePermission()) {
             FirebaseAnalyticsUtils.eventTracking("tools_no_permission_view")
         }
         setupView()
@@ -157,7 +157,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding, MainViewModel>() {
     private fun initListener() {
         mViewDataBinding!!.textToPdf.root.setOnClickListener {
             FirebaseAnalyticsUtils.eventTracking("tools_text_to_pdf_click")
-            if (isStoragePermissionGranted(requireContext())) {
+            if (requireContext().isStoragePermissionGranted()) {
                 // The destination opens from the interstitial callback, so the launch waits until
                 // the ad flow finishes.
                 showAdInterstitial {
@@ -174,7 +174,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding, MainViewModel>() {
         }
         mViewDataBinding!!.imgToPdf.root.setOnClickListener {
             FirebaseAnalyticsUtils.eventTracking("tools_image_to_pdf_click")
-            if (isStoragePermissionGranted(requireContext())) {
+            if (requireContext().isStoragePermissionGranted()) {
                 showAdInterstitial {
                     ImageToPdfActivity.start(requireContext())
                 }
@@ -202,11 +202,11 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding, MainViewModel>() {
     private fun initAdsNativeCross() {
         AdsCrossUtils.loadAndShowAds(
             context = requireContext(),
-            adPlacement = "Elrino_ad_native_tools_content",
-            lottiePath = "ads/native_tool.json",
-            shimmer = mViewDataBinding!!.shimmerNavive.root,
-            containerView = mViewDataBinding!!.imgNativeCross,
-            adCrossListener = object : AdsCrossListener {
+            keyRemote = "Elrino_ad_native_tools_content",
+            fileName = "ads/native_tool.json",
+            shimmerLayoutView = mViewDataBinding!!.shimmerNavive.root,
+            contentView = mViewDataBinding!!.imgNativeCross,
+            listener = object : AdsCrossListener {
                 override fun onAdImpression() {
                     super.onAdImpression()
                     FirebaseAnalyticsUtils.eventTracking("elrino_native_tools_view")
@@ -236,7 +236,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding, MainViewModel>() {
                     // failure came from the other unit.
                     FirebaseAnalyticsUtils.eventTrackingAdError(
                         adUnitId = "YOUR_NATIVE_TOOLS_HIGH_AD_UNIT_ID",
-                        screenName = "native_tools",
+                        adUnitName = "native_tools",
                         errorMessage = it.message
                     )
                 }
@@ -250,7 +250,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding, MainViewModel>() {
                 error?.let {
                     FirebaseAnalyticsUtils.eventTrackingAdError(
                         adUnitId = "YOUR_NATIVE_TOOLS_HIGH_AD_UNIT_ID",
-                        screenName = "native_tools",
+                        adUnitName = "native_tools",
                         errorMessage = it.message
                     )
                 }
@@ -271,19 +271,19 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding, MainViewModel>() {
         AllFilePermissionDialogCenter.showAllFilePermissionDialog(
             activity = context,
             requestCode = STORAGE_PERMISSION_REQUEST_CODE,
-            onDenied = {
+            onDeniedIfAtLeastAndroid11 = {
                 FirebaseAnalyticsUtils.eventTracking("access_file_pop_up_notnow_click")
-            }, onGranted = {
+            }, onGoSettingIfAtLeastAndroid11 = {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     (context as? MainV1Activity)?.startJobCheckPermissionRuntime(ItemMainNavigation.Tools)
                 }
                 AppOpenManager.getInstance().disableAdResumeByClickAction()
-                val intent = createStoragePermissionsSettingsIntent(context = requireContext())
+                val intent = requireContext().createStoragePermissionsSettingsIntent()
                 storagePermissionLauncher.launch(intent)
                 FirebaseAnalyticsUtils.eventTracking("access_file_pop_up_ok_click")
-            }, onForceDenied = {
+            }, onGoToSettingIfAndroidBellow11 = {
                 AppOpenManager.getInstance().disableAdResumeByClickAction()
-                val intent = createAppSettingsIntent(context = requireContext())
+                val intent = requireContext().createAppSettingsIntent()
                 storagePermissionLauncher.launch(intent)
             })
         // Logged as soon as the dialog is requested, before the user chooses any option.

@@ -20,7 +20,7 @@ import java.util.Locale
  */
 fun Activity.hideSystemNavigationBar() {
     // When the configuration asks to show navigation, the bars are left untouched.
-    if (CloudConfiguration.getInstance().isShowNavigation) {
+    if (CloudConfiguration.instance.isShowNavigation) {
         return
     }
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Dropbox, and tag distinguishes entry kinds.
  */
 data class DataDropbox(
-    @SerializedName("tag") val tag: String?,
+    @SerializedName(".tag") val tag: String?,
     @SerializedName("name") val name: String?,
     @SerializedName("id") val id: String?,
     @SerializedName("client_modified") val clientModified: String?,

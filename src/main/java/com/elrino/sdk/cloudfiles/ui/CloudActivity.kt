@@ -53,15 +53,15 @@ class CloudActivity() : AppCompatActivity(), NavigateCallback, FileCallback, Req
     }
 
     private val cloudConfiguration: CloudConfiguration
-    by lazy { CloudConfiguration.getInstance() }
+    by lazy { CloudConfiguration.instance }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         FirebaseAnalyticsUtils.eventTracking("folder_view")
-        if (!isStoragePermissionGranted(this)) {
+        if (!isStoragePermissionGranted()) {
             FirebaseAnalyticsUtils.eventTracking("folder_no_permission_view")
         }
         // Applied before inflation so the layout is built with the configured language.
-        changeLanguage(this, cloudConfiguration.language)
+        changeLanguage(cloudConfiguration.language)
         window.run {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -79,14 +79,14 @@ class CloudActivity() : AppCompatActivity(), NavigateCallback, FileCallback, Req
         val navGraph = navController.navInflater.inflate(R.navigation.cloud_nav_home)
         navGraph.setStartDestination(R.id.cloudHomeFragment)
         navController.graph = navGraph
-        hideSystemNavigationBar(this)
+        hideSystemNavigationBar()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         // The navigation bar is hidden again on every focus change because dialogs or the system
         // can show it.
-        hideSystemNavigationBar(this)
+        hideSystemNavigationBar()
     }
 
     override fun onNavigateInternalStorage() {

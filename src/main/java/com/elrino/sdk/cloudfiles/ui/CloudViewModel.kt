@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-class CloudViewModel : BaseCloudViewModel() {
+open class CloudViewModel : BaseCloudViewModel() {
     /**
      * Returns one item per enabled cloud; with both flags false the list is always empty.
      */
@@ -60,7 +60,7 @@ class CloudViewModel : BaseCloudViewModel() {
                         }
                     },
                     type = k,
-                    isSignIn = v != null
+                    hasLogin = v != null
                 )
             }.filter {
                 (it.type == CloudType.GOOGLE_DRIVE && isEnableDriver ||

@@ -34,21 +34,21 @@ class CloudConfiguration {
         banner = value
     }
 
-    fun getBannerId() = banner
+    val bannerId get() = banner
 
     fun setShowBanner(value: Boolean) {
         _isShowBanner = value
     }
 
-    fun isShowBanner() = _isShowBanner
+    val isShowBanner get() = _isShowBanner
 
     fun setLanguage(value: String) {
         _language = value
     }
 
-    fun getLanguage() = _language
+    val language get() = _language
 
-    fun getElrinoAdCross() = _elrinoAdCross
+    val elrinoAdCross get() = _elrinoAdCross
 
     /**
      * set config banner for page file cross sdk
@@ -66,5 +66,5 @@ class CloudConfiguration {
         _isShowBannerCross = value
     }
 
-    fun isShowBannerCross() = _isShowBannerCross
+    val isShowBannerCross get() = _isShowBannerCross
 }

@@ -46,8 +46,8 @@ class ConvertResultActivity :
                 this@ConvertResultActivity,
                 "change_id_native_result"
             ),
-            "YOUR_NATIVE_RESULT_AD_UNIT_ID",
             "YOUR_NATIVE_RESULT_HIGH_FLOOR_AD_UNIT_ID",
+            "YOUR_NATIVE_RESULT_AD_UNIT_ID",
             getRemoteAds().nativeResultHighFloor,
             SharePreferenceUtils.getRemoteNativeResult(this@ConvertResultActivity),
             SharePreferenceUtils.isReloadNativeResult(this@ConvertResultActivity),
@@ -64,7 +64,7 @@ class ConvertResultActivity :
             this@ConvertResultActivity, this@ConvertResultActivity,
             nativeAdResultConfig, "native_result"
         ).setEnablePreload(true)
-            .apply { setAdVisibility(AdOptionVisibility.INVISIBLE) }
+            .apply { adVisibility = AdOptionVisibility.INVISIBLE }
             .setNativeContentView(mViewDataBinding.flNative)
             .setShimmerLayoutView(mViewDataBinding.shimmerNavive.shimmerContainerNative)
     }

@@ -277,10 +277,10 @@ class ToolsActivity : BaseActivity<ActivityToolsBinding, MainViewModel>(){
     }
 
     override fun onBackPressed() {
-        // RESULT_OK is set after super.onBackPressed(); the caller still receives it because
-        // finish() delivers the result only once the activity is destroyed.
-        super.onBackPressed()
+        // RESULT_OK is set before super.onBackPressed() finishes the activity, so the caller
+        // receives it.
         setResult(Activity.RESULT_OK)
+        super.onBackPressed()
         finish()
     }
 

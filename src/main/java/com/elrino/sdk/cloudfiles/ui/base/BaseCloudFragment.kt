@@ -25,7 +25,7 @@ import com.elrino.sdk.cloudfiles.utils.NetworkUtil
  * Base for cloud screens; the host activity must be a CloudActivity, since onCreate pulls both
  * repositories from it and throws otherwise.
  */
-internal abstract class BaseCloudFragment<V : ViewBinding, VM : BaseCloudViewModel> : Fragment() {
+abstract class BaseCloudFragment<V : ViewBinding, VM : BaseCloudViewModel> : Fragment() {
     protected lateinit var binding: V
     lateinit var myContext: Context
         protected set

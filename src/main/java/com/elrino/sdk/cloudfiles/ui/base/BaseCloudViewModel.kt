@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.elrino.sdk.cloudfiles.model.CloudType
 import com.elrino.sdk.cloudfiles.repository.CloudRepository
 
-internal abstract class BaseCloudViewModel : ViewModel() {
+abstract class BaseCloudViewModel : ViewModel() {
     private lateinit var googleDriveCloudRepository: CloudRepository
 
     private lateinit var dropboxCloudRepository: CloudRepository

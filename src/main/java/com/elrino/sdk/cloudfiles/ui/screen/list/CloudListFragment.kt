@@ -47,7 +47,7 @@ class CloudListFragment :
     DownloadFileCallback {
     private val TAG = CloudListFragment.javaClass.simpleName
     private val cloudConfiguration by lazy {
-        CloudConfiguration.getInstance()
+        CloudConfiguration.instance
     }
     private val bannerAdHelper by lazy {
         BannerAdHelper(
@@ -83,8 +83,7 @@ class CloudListFragment :
     }
     private var isDownloadProcess = false
 
-    override val viewModel: Lazy<CloudListViewModel>
-        get() = viewModels { viewModelFactory }
+    override fun getViewModel(): Lazy<CloudListViewModel> = viewModels { viewModelFactory }
 
     companion object {
         private const val ARG_CLOUD_TYPE = "ARG_CLOUD_TYPE"
@@ -128,8 +127,8 @@ class CloudListFragment :
         }
         FirebaseAnalyticsUtils.eventTracking(
             key = "folder_open_connect",
-            nameKeyParams = "type_connect",
-            paramsValueLog = when (cloudType) {
+            param = "type_connect",
+            value = when (cloudType) {
                 CloudType.GOOGLE_DRIVE -> "ggdrive"
                 CloudType.DROPBOX -> "dropbox"
             }
@@ -138,6 +137,7 @@ class CloudListFragment :
         // Order matters: handleLogin inflates nothing, but handleClick needs loginBinding, which
         // initLoginUiForCloudType creates, to wire up the login buttons; if loginBinding is still
         // null, those buttons get no listeners.
+        initLoginUiForCloudType()
         handleLogin()
         setupRcv()
         handleClick()
@@ -223,9 +223,9 @@ class CloudListFragment :
     }
 
     private fun handleLogin() {
-        // The !! throws while hasAccount is still null, so this must run only after the state has
-        // decided whether an account exists; false starts login straight away.
-        if (!vm.cloudFilesState.value.hasAccount!!) {
+        // An account not yet known (null) or missing (false) starts login straight away; the view
+        // model's login first looks for a stored account before asking the provider.
+        if (vm.cloudFilesState.value.hasAccount != true) {
             // Login starts without a tap when the state says there is no account.
             AppOpenManager.getInstance().disableAdResumeByClickAction()
             vm.login()
@@ -234,13 +234,13 @@ class CloudListFragment :
 
     private fun handleClick() = binding.run {
         loginBinding?.run {
-            buttonLogin.setOnClickListener {
+            getButtonLogin().setOnClickListener {
                 // App open ads shown on resume are turned off before login, so returning from the
                 // provider's sign-in screen does not show one.
                 AppOpenManager.getInstance().disableAdResumeByClickAction()
                 vm.login()
             }
-            buttonCancel?.setOnClickListener {
+            getButtonCancel()?.setOnClickListener {
                 onBackPressed()
             }
         }

@@ -39,6 +39,7 @@ import com.dordezo.pdfreader.databinding.ActivityImageToPdfBinding
 import com.dordezo.pdfreader.remoteconfig.getRemoteAds
 import com.dordezo.pdfreader.utils.FileUtils
 import com.dordezo.pdfreader.utils.FirebaseAnalyticsUtils
+import com.dordezo.pdfreader.utils.Constants
 import com.dordezo.pdfreader.utils.NetworkUtil
 import com.dordezo.pdfreader.utils.PagesConfigurationFactory
 import com.dordezo.pdfreader.utils.SharePreferenceUtils
@@ -156,7 +157,7 @@ class ImageToPdfActivity :
             // folders survive a folder switch.
             adapterFolder = OptionFolderAdapter(this@ImageToPdfActivity, {
                 imageAdapterNew.list = it.listImageData
-                imageAdapterNew.listImageChoose = listImageChooseClone
+                imageAdapterNew.setListImageChoose(listImageChooseClone)
                 toolbar.txtTitle.text = it.name
                 animateSlideView(layoutImageFolder.root, false)
                 rotateView(toolbar.imgArrow, -180)
@@ -302,7 +303,7 @@ class ImageToPdfActivity :
 
     private fun onClickAdapterRemove(imageData: ImageData) {
         listImageChooseClone.remove(imageData)
-        imageAdapterNew.listImageChoose = listImageChooseClone
+        imageAdapterNew.setListImageChoose(listImageChooseClone)
         if (listImageChooseClone.size <= 0) {
             mViewDataBinding.clRecyclerViewListClone.isVisible = false
         } else {
@@ -360,7 +361,7 @@ class ImageToPdfActivity :
                 File.createTempFile(System.currentTimeMillis().toString(), ".jpg", storageDir)
             val uri = FileProvider.getUriForFile(
                 this,
-                "com.xlsx.reader.xls.excel.viewer.spread.sheets.fileprovider",
+                Constants.AUTHORITY_APP,
                 imageFile
             )
             // A content URI string is kept, not a file path. onActivityResult copies from this
@@ -431,7 +432,7 @@ class ImageToPdfActivity :
     }
 
     private fun initData() {
-        getViewModel().listImageLiveDataNew.observe(this) {
+        getViewModel().getListImageLiveDataNew().observe(this) {
             listFolder = it
             imageAdapterNew.list.clear()
             listFolder.forEach { folder ->
@@ -455,7 +456,7 @@ class ImageToPdfActivity :
                 mViewDataBinding.recyclerView.isVisible = true
                 mViewDataBinding.txtNoData.isVisible = false
             }
-            imageAdapterNew.listImageChoose = listImageChooseClone
+            imageAdapterNew.setListImageChoose(listImageChooseClone)
             adapterFolder.listFolder = listFolder
         }
         getViewModel().startGetListImage(this)
@@ -555,7 +556,7 @@ class ImageToPdfActivity :
             adapterFolder.listFolder = listFolder
             listImageChooseClone.add(imageData)
             imageAdapterNew.list = listFolder.first { folder -> folder.id == 0L }.listImageData
-            imageAdapterNew.listImageChoose = listImageChooseClone
+            imageAdapterNew.setListImageChoose(listImageChooseClone)
             mViewDataBinding?.let { binding ->
                 if (listImageChooseClone.size > 0) {
                     binding.clRecyclerViewListClone.isVisible = true

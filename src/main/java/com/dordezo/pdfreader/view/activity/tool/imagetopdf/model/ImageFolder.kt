@@ -8,6 +8,6 @@ data class ImageFolder(
     var id: Long = 0,
     var name: String? = null,
     var firstImagePath: String = "",
-    var listImageData: List<ImageData> = arrayListOf()
+    var listImageData: MutableList<ImageData> = arrayListOf()
 
 )

@@ -1,0 +1,42 @@
+// Stand-in for com.ads.control.admob.AppOpenManager (the ads SDK's AdMob resume ad, not rebuilt): the switches
+// are kept, but no resume ad ever loads, so none shows.
+package com.ads.control.admob;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class AppOpenManager {
+    private static AppOpenManager instance;
+
+    private final Set<Class<?>> disabledActivities = new HashSet<>();
+    private boolean appResumeEnabled = true;
+    private boolean disabledByClickAction;
+
+    public static synchronized AppOpenManager getInstance() {
+        if (instance == null) {
+            instance = new AppOpenManager();
+        }
+        return instance;
+    }
+
+    public void enableAppResume() {
+        appResumeEnabled = true;
+    }
+
+    public void disableAppResume() {
+        appResumeEnabled = false;
+    }
+
+    /** Skips the resume ad once, when the user comes back from the place an ad click opened. */
+    public void disableAdResumeByClickAction() {
+        disabledByClickAction = true;
+    }
+
+    public void enableAppResumeWithActivity(Class<?> activityClass) {
+        disabledActivities.remove(activityClass);
+    }
+
+    public void disableAppResumeWithActivity(Class<?> activityClass) {
+        disabledActivities.add(activityClass);
+    }
+}
