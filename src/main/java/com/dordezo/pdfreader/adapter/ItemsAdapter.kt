@@ -4,10 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.dordezo.pdfreader.R
 import com.dordezo.pdfreader.databinding.ItemDirGridBinding
-import com.dordezo.pdfreader.model.FileTypes
 import com.dordezo.pdfreader.model.ListItem
+import com.dordezo.pdfreader.utils.FileUtils
 
 /**
  * The folder explorer's cells: folders, documents and (in search results) folder headings. A long
@@ -52,7 +51,7 @@ class ItemsAdapter(
         val item = listItems[position]
         holder.binding.apply {
             itemName.text = item.name
-            itemIcon.setImageResource(getIcon(item))
+            itemIcon.setImageResource(FileUtils.getIconWithPath(item.path))
             itemCheck.visibility = if (isSelectionMode && item.isSelected) View.VISIBLE else View.GONE
             itemHolder.isSelected = item.isSelected
             itemFrame.setOnClickListener {
@@ -85,15 +84,5 @@ class ItemsAdapter(
         isSelectionMode = false
         notifyDataSetChanged()
         onSelectionModeChanged?.onSelectionModeChange(false, this)
-    }
-
-    private fun getIcon(item: ListItem) = when {
-        item.isDirectory -> R.drawable.img_folder
-        FileTypes.isPDFFile(item.path) -> R.drawable.ic_file_pdf
-        FileTypes.isDocFile(item.path) -> R.drawable.ic_file_word
-        FileTypes.isSheetFile(item.path) -> R.drawable.ic_file_excel
-        FileTypes.isPresentationFile(item.path) -> R.drawable.ic_file_ppt
-        FileTypes.isTxtFile(item.path) -> R.drawable.ic_file_txt
-        else -> R.drawable.ic_file
     }
 }

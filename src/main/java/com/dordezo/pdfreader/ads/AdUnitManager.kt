@@ -14,11 +14,11 @@ object AdUnitManager {
          */
         val ONBOARDING_1: AdUnitId
             get() = AdUnitId.create(
-                adUnitIIsImpression1 = "ADMOB_NATIVE_ONBOARDING_1_ID",
-                enable = remoteAds.isShowNativeOnboarding1,
-                adUnitIdImpr2 = "ADMOB_NATIVE_ONBOARDING_1_HIGH_FLOOR_ID",
-                adUnitIdIsImpression1 = "ADMOB_NATIVE_ONBOARDING_1_ID",
-                destroyIfLoadFail = remoteAds.isShowNativeOnboarding1HighFloor
+                adUnitId = "ADMOB_NATIVE_ONBOARDING_1_ID",
+                canShowAd = remoteAds.isShowNativeOnboarding1,
+                adUnitIdHighFloor = "ADMOB_NATIVE_ONBOARDING_1_HIGH_FLOOR_ID",
+                adUnitIdAllPrice = "ADMOB_NATIVE_ONBOARDING_1_ID",
+                enableHighFloor = remoteAds.isShowNativeOnboarding1HighFloor
             )
 
         /**
@@ -27,17 +27,17 @@ object AdUnitManager {
          */
         val ONBOARDING_2: AdUnitId
             get() = AdUnitId.create(
-                adUnitIIsImpression1 = "ADMOB_NATIVE_ONBOARDING_2_ID",
-                enable = remoteAds.isShowNativeOnboarding2,
+                adUnitId = "ADMOB_NATIVE_ONBOARDING_2_ID",
+                canShowAd = remoteAds.isShowNativeOnboarding2,
             )
 
         val ONBOARDING_FULLSCREEN: AdUnitId
             get() = AdUnitId.create(
-                adUnitIIsImpression1 = "ADMOB_NATIVE_ONBOARDING_FULLSCREEN_ID",
-                enable = remoteAds.enableNativeFullscreen,
-                adUnitIdImpr2 = "ADMOB_NATIVE_ONBOARDING_FULLSCREEN_HIGH_FLOOR_ID",
-                adUnitIdIsImpression1 = "ADMOB_NATIVE_ONBOARDING_FULLSCREEN_ID",
-                destroyIfLoadFail = remoteAds.enableNativeFullscreenHighFloor
+                adUnitId = "ADMOB_NATIVE_ONBOARDING_FULLSCREEN_ID",
+                canShowAd = remoteAds.enableNativeFullscreen,
+                adUnitIdHighFloor = "ADMOB_NATIVE_ONBOARDING_FULLSCREEN_HIGH_FLOOR_ID",
+                adUnitIdAllPrice = "ADMOB_NATIVE_ONBOARDING_FULLSCREEN_ID",
+                enableHighFloor = remoteAds.enableNativeFullscreenHighFloor
             )
     }
 
@@ -45,11 +45,11 @@ object AdUnitManager {
         object Normal {
             val READ_FILE: AdUnitId
                 get() = AdUnitId.create(
-                    adUnitIIsImpression1 = "ADMOB_BANNER_READ_FILE_ID",
-                    enable = remoteAds.isShowBannerReadFile,
-                    adUnitIdImpr2 = "ADMOB_BANNER_READ_FILE_HIGH_FLOOR_ID",
-                    adUnitIdIsImpression1 = "ADMOB_BANNER_READ_FILE_ID",
-                    destroyIfLoadFail = remoteAds.isBannerReadHighFloor
+                    adUnitId = "ADMOB_BANNER_READ_FILE_ID",
+                    canShowAd = remoteAds.isShowBannerReadFile,
+                    adUnitIdHighFloor = "ADMOB_BANNER_READ_FILE_HIGH_FLOOR_ID",
+                    adUnitIdAllPrice = "ADMOB_BANNER_READ_FILE_ID",
+                    enableHighFloor = remoteAds.isBannerReadHighFloor
                 )
         }
         object Collapse {
@@ -59,10 +59,10 @@ object AdUnitManager {
              */
             val READ_FILE: AdUnitId
                 get() = AdUnitId.create(
-                    adUnitIIsImpression1 = "ADMOB_BANNER_COLLAPSE_READ_FILE_ID",
-                    adUnitIdImpr2 = "ADMOB_BANNER_COLLAPSE_READ_FILE_HIGH_FLOOR_ID",
-                    adUnitIdIsImpression1 = "ADMOB_BANNER_COLLAPSE_READ_FILE_ID",
-                    destroyIfLoadFail = remoteAds.enableCollapseBannerRead2Floor
+                    adUnitId = "ADMOB_BANNER_COLLAPSE_READ_FILE_ID",
+                    adUnitIdHighFloor = "ADMOB_BANNER_COLLAPSE_READ_FILE_HIGH_FLOOR_ID",
+                    adUnitIdAllPrice = "ADMOB_BANNER_COLLAPSE_READ_FILE_ID",
+                    enableHighFloor = remoteAds.enableCollapseBannerRead2Floor
                 )
         }
     }

@@ -29,11 +29,11 @@ class InterstitialCrossAd : BaseDialogBinding<LayoutInterstitialCrossBinding>() 
     private var listener: AdsCrossListener? = null
 
     override fun updateUI(savedInstanceState: Bundle?) {
-        // Without content the dialog reports a close and dismisses, but execution continues into
-        // the code below.
+        // Without content the dialog reports a close and dismisses, and sets up nothing else.
         if (elrinoAds == null) {
             listener?.onAdClose()
             dismiss()
+            return
         }
         // App-open ads stay disabled while this dialog is shown; onDismiss turns them back on.
         AppOpenManager.getInstance().disableAppResume()

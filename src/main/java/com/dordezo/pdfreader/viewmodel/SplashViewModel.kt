@@ -47,7 +47,9 @@ class SplashViewModel : BaseViewModel<SplashViewModel>() {
             .launchIn(viewModelScope)
     }
 
-    fun handleUri(permissionGranted: Boolean, uri: Uri) {
+    fun handleUri(permissionGranted: Boolean, uri: Uri?) {
+        // An ACTION_VIEW without data has nothing to open: "" sends the splash on to its next screen
+        if (uri == null) return pathHandled.postValue("")
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val path: String

@@ -83,7 +83,7 @@ object AppOpenAdManager {
     ) {
         // Showing is deferred until the activity is resumed, since presenting a full-screen ad
         // from a paused activity can fail.
-        showWhenResume(activity) {
+        activity.showWhenResume {
             when (appOpenResult) {
                 is AppOpenResult.AdmobAppOpen -> {
                     AdmobAppOpen.showAdmobAppOpenAd(
@@ -108,9 +108,9 @@ object AppOpenAdManager {
     suspend fun showAppOpenAd(
         activity: AppCompatActivity,
         appOpenResult: AppOpenResult,
-        appOpenListener: AppOpenListener?
+        appOpenListener: AppOpenListener
     ) {
-        showWhenResume(activity) {
+        activity.showWhenResume {
             when (appOpenResult) {
                 is AppOpenResult.AdmobAppOpen -> {
                     AdmobAppOpen.showAdmobAppOpenAd(activity, appOpenResult, appOpenListener)

@@ -83,14 +83,14 @@ object NativeFactory {
 
         // Read lazily so the load time is taken at the moment of the event, not at registration.
         val paramLoadingTime = {
-            "time_loading" to nativeAdHelper.getTimeLoadedAd()
+            "time_loading" to nativeAdHelper.timeLoadedAd
         }
 
         nativeAdHelper.registerAdListener(object : AperoAdCallback() {
             override fun onAdImpression() {
                 super.onAdImpression()
                 val currentAdUnitId =
-                    nativeAdHelper.getNativeAd()?.adUnitId
+                    nativeAdHelper.nativeAd?.adUnitId
                 if (currentAdUnitId != null) {
                     // Branch order matters when ids are equal: in high-floor mode an all-price id
                     // equal to the high-floor id is logged as high-floor.
@@ -117,7 +117,7 @@ object NativeFactory {
 
             override fun onAdClicked() {
                 super.onAdClicked()
-                val currentAdUnitId = nativeAdHelper.getNativeAd()?.adUnitId
+                val currentAdUnitId = nativeAdHelper.nativeAd?.adUnitId
                 if (currentAdUnitId != null) {
                     when (currentAdUnitId) {
                         adUnitId -> {

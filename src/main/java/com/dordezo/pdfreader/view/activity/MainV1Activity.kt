@@ -246,7 +246,7 @@ class MainV1Activity : BaseActivity<ActivityMainV1Binding, MainViewModel>(),
         }
 
         FirebaseAnalyticsUtils.eventTracking("home_screen")
-        if (isGrantedStoragePermission(this).not()) {
+        if (isGrantedStoragePermission().not()) {
             FirebaseAnalyticsUtils.eventTracking("home_no_access_permission_view")
         } else {
             FirebaseAnalyticsUtils.eventTracking("home_allow_access_permission_screen")
@@ -266,7 +266,7 @@ class MainV1Activity : BaseActivity<ActivityMainV1Binding, MainViewModel>(),
             dialogSubscription = DialogSubscription(this, 0)
         }
 
-        AppUpdateManager.getInstance(this).setStartSessionFromOtherApp(false)
+        AppUpdateManager.getInstance(this).isStartSessionFromOtherApp = false
 
         App.getInstance().isShowAds.observe(this) { isShow ->
             if (isShow) {
@@ -370,9 +370,9 @@ class MainV1Activity : BaseActivity<ActivityMainV1Binding, MainViewModel>(),
      * queue duplicate loads.
      */
     private fun preloadNativeToolsHighFloorIfNeed() {
-        val nativePreload = NativeAdPreload.getInstance().getAdNative(ToolsFragment.nativeAdConfig)
+        val nativePreload = NativeAdPreload.getInstance().getAdNative(ToolsFragment.getNativeAdConfig())
         if (!AppPurchase.getInstance().isPurchased && remoteAds.isShowNativeTools && nativePreload == null) {
-            NativeAdPreload.getInstance().preload(this, ToolsFragment.nativeAdConfig, 1)
+            NativeAdPreload.getInstance().preload(this, ToolsFragment.getNativeAdConfig(), 1)
         }
     }
 
@@ -678,11 +678,11 @@ class MainV1Activity : BaseActivity<ActivityMainV1Binding, MainViewModel>(),
         if (!StoragePermissionManager.isPermissionGranted(this)) {
             AllFilePermissionDialogCenter.showAllFilePermissionDialogAndroid11(
                 activity = this,
-                onNotNowClick = fun1@{
+                onDenied = fun1@{
                     FirebaseAnalyticsUtils.eventTracking("access_file_pop_up_notnow_click")
                     return@fun1 Unit
                 },
-                onOkClick = {
+                onGoSetting = {
                     PermissionQueue()
                         .enqueue(
                             permissionManager = storagePermissionManager,
@@ -749,6 +749,8 @@ class MainV1Activity : BaseActivity<ActivityMainV1Binding, MainViewModel>(),
             is LauncherNextAction.Notification.Recent,
             is LauncherNextAction.Notification.OpenFile,
             is LauncherNextAction.AnotherApp -> launcherNextAction?.startToNavigate(this)
+
+            else -> Unit
         }
         // Reset to None so a launcher action is handled only once, even though several paths call
         // this.
@@ -760,7 +762,7 @@ class MainV1Activity : BaseActivity<ActivityMainV1Binding, MainViewModel>(),
         val data = reminderCustoms?.content
         if (reminderCustoms == null || data == null) return
         val size = data.size
-        // The list index is passed as the schedule interval for each reminder. A day of "Full"
+        // The list index is passed as the schedule id for each reminder. A day of "Full"
         // schedules every day. Any other value is turned into a weekday, and the reminder is
         // scheduled weekly.
         for (i in 0 until size) {
@@ -774,7 +776,7 @@ class MainV1Activity : BaseActivity<ActivityMainV1Binding, MainViewModel>(),
                     Schedule.Day(
                         hour = content.time.hour,
                         minute = content.time.minute,
-                        interval = i
+                        scheduleId = i
                     )
                 )
             } else {
@@ -785,7 +787,7 @@ class MainV1Activity : BaseActivity<ActivityMainV1Binding, MainViewModel>(),
                         hour = content.time.hour,
                         minute = content.time.minute,
                         dayOfWeek = getDayOfWeek(reminderCustoms.day),
-                        interval = i
+                        scheduleId = i
                     )
                 )
             }
@@ -983,15 +985,15 @@ class MainV1Activity : BaseActivity<ActivityMainV1Binding, MainViewModel>(),
             mViewDataBinding!!.shimmerBanner.root,
             mViewDataBinding!!.imgBannerCross,
             object : AdsCrossListener {
-                override fun onAdFail() {
+                override fun onAdLoadFail() {
 
                 }
 
-                override fun startLoadAds() {
+                fun startLoadAds() {
 
                 }
 
-                override fun onAdClicked(link: String?) {
+                override fun onAdClick() {
 
                 }
             })
@@ -1424,7 +1426,7 @@ class MainV1Activity : BaseActivity<ActivityMainV1Binding, MainViewModel>(),
     }
 
     internal fun openPermissionSettingIfAtLeastAndroid11WithJobAutoBack() {
-        openAppPermissionsSettings(this)
+        openAppPermissionsSettings()
         startJobCheckPermissionRuntime()
     }
 
@@ -1432,7 +1434,6 @@ class MainV1Activity : BaseActivity<ActivityMainV1Binding, MainViewModel>(),
         requestCode: Int? = null
     ) {
         openAppPermissionSettingBellowAndroid11(
-            activity = this@MainV1Activity,
             requestCode = requestCode
         )
         startJobCheckPermissionRuntime()

@@ -67,7 +67,7 @@ import com.dordezo.pdfreader.ads.banner.BannerFactory;
 import com.dordezo.pdfreader.data.DatabaseHandler;
 import com.dordezo.pdfreader.data.DbHelper;
 import com.dordezo.pdfreader.databinding.ActivityPdfViewerBinding;
-import com.dordezo.pdfreader.extensions.ContextKt;
+import com.dordezo.pdfreader.extensions.ContextKtKt;
 import com.dordezo.pdfreader.model.Bookmark;
 import com.dordezo.pdfreader.remoteconfig.RemoteAdsConfiguration;
 import com.dordezo.pdfreader.remoteconfig.RemoteLogicConfiguration;
@@ -658,6 +658,23 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding, Ma
         }
     }
 
+    /**
+     * The toolbar gets share, share as picture and print (topMenu); the bottom bar gets the reader's
+     * tools (mMenu). Both then take the saved night mode, swipe mode and bookmark state.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_pdf_viewer_top, menu);
+        topMenu = menu;
+        mMenu = mViewDataBinding.bottomMenuAction.getMenu();
+        mMenu.clear();
+        getMenuInflater().inflate(R.menu.menu_pdf_viewer_bottom, mMenu);
+        setNightModeThemeIcons(mMenu.findItem(R.id.itemThemeNightMode), nightModeEnabled);
+        setupPdfListSwipeIcons(mMenu.findItem(R.id.itemBookmarkView), swipeHorizontalEnabled);
+        refreshBookmarkMenu();
+        return true;
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int i = item.getItemId();
@@ -689,7 +706,7 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding, Ma
             Utils.sharePdfFile(this, uri);
         } else {
             try {
-                Utils.sharePdfFile(this, FileProvider.getUriForFile(this, "com.dordezo.pdfreaderpdfviewer.fileprovider", new File(pdfFileLocation)));
+                Utils.sharePdfFile(this, FileProvider.getUriForFile(this, com.dordezo.pdfreader.utils.Constants.AUTHORITY_APP, new File(pdfFileLocation)));
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(this, R.string.cant_share_file, Toast.LENGTH_LONG).show();
@@ -718,7 +735,7 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding, Ma
         // be 0, or the modulo throws ArithmeticException.
         boolean isShowDialogRate = ((numberViewFile - configuration.getPopupRate1stShow()) % configuration.getPopupRateStep()) == 0;
         boolean isShowOnboarding = !SharePreferenceUtils.isRated(this);
-        boolean isGrantedStoragePermission = ContextKt.isGrantedStoragePermission(this);
+        boolean isGrantedStoragePermission = ContextKtKt.isGrantedStoragePermission(this);
         // All three conditions must hold. Otherwise back goes straight to the normal exit path.
         boolean isShouldShowRate = isShowDialogRate && isShowOnboarding && isGrantedStoragePermission;
         if (isShouldShowRate) {
@@ -857,6 +874,7 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding, Ma
                     .pageFling(swipeHorizontalEnabled)
                     .scrollHandle(scrollHandle)
                     .pageSnap(swipeHorizontalEnabled)
+                    .nightMode(nightModeEnabled)
                     .onPageChange(onPageChangeListener)
                     .onLoad(onLoadCompleteListener)
                     .onError(onErrorListener)
@@ -886,6 +904,7 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding, Ma
                     .pageFling(swipeHorizontalEnabled)
                     .scrollHandle(scrollHandle)
                     .pageSnap(swipeHorizontalEnabled)
+                    .nightMode(nightModeEnabled)
                     .onPageChange(onPageChangeListener)
                     .onLoad(onLoadCompleteListener)
                     .onError(onErrorListener)
@@ -1040,7 +1059,7 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding, Ma
                 || SharePreferenceUtils.isNeverShowAgainDefault(this, "application/pdf")
                 || FileUtils.isHasAppDefault(this, "application/pdf", releasedUri)
                 || !remoteUiConfiguration.isStepShowPopup(this, "application/pdf")
-                || !ContextKt.isGrantedStoragePermission(this)) {
+                || !ContextKtKt.isGrantedStoragePermission(this)) {
             return;
         }
 

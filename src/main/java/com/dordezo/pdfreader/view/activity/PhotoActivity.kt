@@ -170,7 +170,7 @@ class PhotoActivity : AppCompatActivity(), MediaAdapter.MediaListioner {
         // PDF.
         val list = ArrayList<String?>()
         for (m in adapter!!.getItemChecked()) {
-            list.add(m.getImage())
+            list.add(m.image)
         }
         // An empty selection shows a toast instead of opening the name dialog.
         if (list.isEmpty()) {

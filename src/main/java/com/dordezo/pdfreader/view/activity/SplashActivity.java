@@ -749,6 +749,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // checkActionView reads getIntent(), so the new intent replaces the old one first
+        setIntent(intent);
         getLauncherNextActionFromIntent(intent);
     }
 

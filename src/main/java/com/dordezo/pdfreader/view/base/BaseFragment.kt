@@ -53,6 +53,19 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel> : Fragment() {
         initView()
     }
 
+    /** True from onStop until the next onStart (the page is not on screen). */
+    var isStop = false
+
+    override fun onStart() {
+        super.onStart()
+        isStop = false
+    }
+
+    override fun onStop() {
+        super.onStop()
+        isStop = true
+    }
+
     companion object {
         @JvmStatic
         fun hiddenKeyboard(activity: Activity) {

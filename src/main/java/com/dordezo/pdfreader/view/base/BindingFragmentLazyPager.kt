@@ -22,6 +22,9 @@ abstract class BindingFragmentLazyPager<VB : ViewBinding> : Fragment() {
 
     open fun onFragmentUnSelected() {}
 
+    /** Logs an analytics event of this page (the onboarding pages' view and click events). */
+    protected fun track(eventName: String) = com.dordezo.pdfreader.utils.FirebaseAnalyticsUtils.eventTracking(eventName)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = inflateBinding(inflater)
         return binding.root

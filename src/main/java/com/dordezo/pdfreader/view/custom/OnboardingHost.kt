@@ -17,7 +17,7 @@ interface OnboardingHost {
 
     interface Children {
 
-        fun getAdNativeHelper(): NativeAdHelper
+        val adNativeHelper: NativeAdHelper
 
         fun requestAd()
 

@@ -35,16 +35,16 @@ class ExitAppDialog(
          */
         val nativeAdConfig: NativeAdConfig
             get() = NativeFactory.createNativeConfig(
-                idAds = SharePreferenceUtils.getIdAds(
+                adUnitId = SharePreferenceUtils.getIdAds(
                     App.getInstance(),
                     "change_id_native_exit"
                 ),
-                adUnitIdFloor = "YOUR_NATIVE_EXIT_HIGH_FLOOR_AD_UNIT_ID",
-                adUnitIdNormal = "YOUR_NATIVE_EXIT_AD_UNIT_ID",
+                adUnitIdHighFloor = "YOUR_NATIVE_EXIT_HIGH_FLOOR_AD_UNIT_ID",
+                adUnitIdAllPrice = "YOUR_NATIVE_EXIT_AD_UNIT_ID",
                 isHighFloor = getRemoteAds().nativeExitHighFloor,
-                isRegularAd = SharePreferenceUtils.getRemotePopupOutApp(App.getInstance()),
-                isReloadAds = SharePreferenceUtils.isReloadNativeExit(App.getInstance()),
-                layoutCustomNative = R.layout.layout_native_exit
+                canShowAd = SharePreferenceUtils.getRemotePopupOutApp(App.getInstance()),
+                canReloadAd = SharePreferenceUtils.isReloadNativeExit(App.getInstance()),
+                layoutId = R.layout.layout_native_exit
             )
     }
 
@@ -62,7 +62,7 @@ class ExitAppDialog(
             .setEnablePreload(true)
             .setNativeContentView(binding.flNative)
             .setShimmerLayoutView(binding.includeShimmer.shimmerContainerNative)
-            .registerAdListener(object : AperoAdCallback() {
+            .also { it.registerAdListener(object : AperoAdCallback() {
                 override fun onAdClicked() {
                     super.onAdClicked()
                     onAdClick.invoke()
@@ -79,7 +79,7 @@ class ExitAppDialog(
                         )
                     }
                 }
-            })
+            }) }
     }
 
     override fun getLayoutBinding(inflater: LayoutInflater): LayoutDialogExitBinding {

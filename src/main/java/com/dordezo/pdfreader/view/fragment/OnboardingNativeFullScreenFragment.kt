@@ -123,8 +123,8 @@ class OnboardingNativeFullScreenFragment :
         with(nativeAdHelper) {
             setShimmerLayoutView(binding.includeShimmer.shimmerContainerNative)
             setNativeContentView(binding.frAds)
-            enablePreload = true
-            preloadAdOption = NativeAdPreloadClientOption(preloadOnResume = false)
+            setEnablePreload(true)
+            setPreloadAdOption(NativeAdPreloadClientOption(preloadOnResume = false))
         }
 
     }
@@ -206,7 +206,7 @@ class OnboardingNativeFullScreenFragment :
     override fun requestAd() {
         // Skips a second request while one is still loading. Selecting the page again does not
         // start a duplicate load.
-        if (nativeAdHelper.adNativeState.value is AdNativeState.Loading) return
+        if (nativeAdHelper.getAdNativeState().value is AdNativeState.Loading) return
         nativeAdHelper.requestAds(NativeAdParam.Request.create())
     }
 

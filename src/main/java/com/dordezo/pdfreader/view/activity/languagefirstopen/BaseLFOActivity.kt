@@ -281,10 +281,10 @@ abstract class BaseLFOActivity :
         nativeAdsHelper.setEnablePreload(true)
         // Preload is on but not triggered on resume, so returning to this screen does not start
         // another preload.
-        nativeAdsHelper.preloadAdOption =
+        nativeAdsHelper.setPreloadAdOption(
             NativeAdPreloadClientOption.builder()
                 .setPreloadOnResume(false)
-                .build()
+                .build())
         nativeAdsHelper.setOnUpdaterNativeAdViewListener(object : OnUpdateNativeAdView {
             override fun setOnUpdateNativeAdView(
                 typeLayout: Int,
@@ -531,6 +531,11 @@ abstract class BaseLFOActivity :
         }
         finish()
     }
+
+    private fun remoteUiConfiguration(): RemoteUiConfiguration = getRemoteUi()
+
+    /** The app bar variant, from remote config's lfo_header. */
+    private fun appBarVersion(): OldOrNew = getRemoteUi().getLfoHeader()
 
     override fun getBindingVariable(): Int = 0
 

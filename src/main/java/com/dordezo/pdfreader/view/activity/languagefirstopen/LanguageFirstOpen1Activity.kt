@@ -64,10 +64,10 @@ class LanguageFirstOpen1Activity : BaseLFOActivity() {
             !AppPurchase.getInstance().isPurchased(this) &&
             NetworkUtil.isOnline() &&
             SharePreferenceUtils.isShowLanguageFirstOpen2(this) &&
-            RemoteAdsConfiguration.instance.enableNativeLanguage &&
-            RemoteAdsConfiguration.instance.shouldShowNativeLanguage2 &&
+            RemoteAdsConfiguration.getInstance().enableNativeLanguage &&
+            RemoteAdsConfiguration.getInstance().shouldShowNativeLanguage2 &&
             SharePreferenceUtils.getFirstOpenApp(this) &&
-            RemoteUiConfiguration.instance.canShowLFO
+            RemoteUiConfiguration.getInstance().canShowLFO
         ) {
             // The config comes from LanguageFirstOpen2Activity so the preloaded ad matches that
             // screen's own request.
@@ -103,12 +103,12 @@ class LanguageFirstOpen1Activity : BaseLFOActivity() {
             // Same factory call shape as LanguageFirstOpen2Activity, but here the high-floor
             // switch is the first-screen flag.
             return NativeFactory.createNativeConfig(
-                mainId = id,
-                changeId = "ca-app-pub-0000000000000000/0000000001",
-                remoteHighFloor = remoteAds.isShowNativeLanguage1HighFloor,
-                shouldShowByRemote = remoteAds.enableNativeLanguage,
-                isLanguageScreen = true,
-                layout = layout
+                adUnitId = id,
+                adUnitIdHighFloor = "ca-app-pub-0000000000000000/0000000001",
+                isHighFloor = remoteAds.isShowNativeLanguage1HighFloor,
+                canShowAd = remoteAds.enableNativeLanguage,
+                canReloadAd = SharePreferenceUtils.isReloadNativeLanguage(App.getInstance()),
+                layoutId = layout
             ).apply {
                 // The mediation layout is set after creation, so every language native shares one
                 // mediation layout.

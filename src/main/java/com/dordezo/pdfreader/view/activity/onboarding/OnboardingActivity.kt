@@ -66,7 +66,7 @@ class OnboardingActivity : BaseActivity<ActivityOnboardingNewBinding, Onboarding
 
     override fun getLayoutId(): Int = R.layout.activity_onboarding_new
 
-    private var adapter: LazyPagerAdapter<BindingFragmentLazyPager>? = null
+    private var adapter: LazyPagerAdapter<BindingFragmentLazyPager<*>>? = null
 
     override fun getBindingVariable(): Int = 0
 
@@ -217,7 +217,7 @@ class OnboardingActivity : BaseActivity<ActivityOnboardingNewBinding, Onboarding
             ARG_LAUNCHER_NEXT_ACTION
         ) ?: LauncherNextAction.None) {
             is LauncherNextAction.AnotherApp -> {
-                AppUpdateManager.getInstance(context).setStartSessionFromOtherApp(true)
+                AppUpdateManager.getInstance(context).isStartSessionFromOtherApp = true
                 // Main is opened only when the file from the other app cannot be opened. In every
                 // case this activity finishes afterwards.
                 if (!FileUtils.openFileWithPath(nextAction.path.toString(), nextAction.uri, this)) {
@@ -226,7 +226,7 @@ class OnboardingActivity : BaseActivity<ActivityOnboardingNewBinding, Onboarding
             }
 
             else -> {
-                AppUpdateManager.getInstance(context).setStartSessionFromOtherApp(false)
+                AppUpdateManager.getInstance(context).isStartSessionFromOtherApp = false
                 goToMainActivity(isFromOpenApp = false, launcherNextAction = nextAction)
             }
         }

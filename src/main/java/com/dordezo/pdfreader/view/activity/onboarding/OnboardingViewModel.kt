@@ -108,7 +108,7 @@ class OnboardingViewModel : BaseViewModel<Any>() {
         return if (shouldShowNativeFullscreen) {
             List(
                 size = maxAdSize,
-                init = { index -> OnboardingAdFullScreen(index = index + 1) }
+                init = { index -> OnboardingAdFullScreen(position = index + 1) }
             )
         } else {
             emptyList()
@@ -123,22 +123,22 @@ class OnboardingViewModel : BaseViewModel<Any>() {
                 OnBoardingModel(
                     title = R.string.title_onboarding_page_1,
                     description = R.string.description_onboarding_page_1_new,
-                    layout = R.layout.layout_onboarding_1,
+                    contentRes = R.layout.layout_onboarding_1,
                     adUnitId = AdUnitManager.Native.ONBOARDING_1,
-                    index = 1
+                    position = 1
                 ),
                 OnBoardingModel(
                     title = R.string.title_onboarding_page_3,
                     description = R.string.description_onboarding_page_3,
-                    layout = R.layout.layout_onboarding_3,
+                    contentRes = R.layout.layout_onboarding_3,
                     adUnitId = AdUnitManager.Native.ONBOARDING_2,
-                    index = 2
+                    position = 2
                 ),
                 OnBoardingNoAds(
                     title = R.string.title_onboarding_page_2,
                     description = R.string.description_onboarding_page_2_new,
-                    layout = R.layout.layout_onboarding_2,
-                    index = 3
+                    contentRes = R.layout.layout_onboarding_2,
+                    position = 3
                 ),
             )
         } else {
@@ -146,16 +146,16 @@ class OnboardingViewModel : BaseViewModel<Any>() {
                 OnBoardingModel(
                     title = R.string.title_onboarding_page_1,
                     description = R.string.description_onboarding_page_1_new,
-                    layout = R.layout.layout_onboarding_1,
+                    contentRes = R.layout.layout_onboarding_1,
                     adUnitId = AdUnitManager.Native.ONBOARDING_1,
-                    index = 1
+                    position = 1
                 ),
                 OnBoardingModel(
                     title = R.string.title_onboarding_page_2,
                     description = R.string.description_onboarding_page_2_new,
-                    layout = R.layout.layout_onboarding_2,
+                    contentRes = R.layout.layout_onboarding_2,
                     adUnitId = AdUnitManager.Native.ONBOARDING_2,
-                    index = 2
+                    position = 2
                 ),
             )
         }

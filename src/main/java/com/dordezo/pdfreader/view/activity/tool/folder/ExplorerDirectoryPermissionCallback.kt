@@ -15,8 +15,8 @@ internal class ExplorerDirectoryPermissionCallback(
         // Without permission nothing is listed and the callback never runs; a toast is shown only
         // if the activity is still attached.
         if (granted) {
-            // The view type is read for currentPath even though the files are listed for path.
-            val viewType = explorer.context!!.config.getFolderViewType(explorer.currentPath)
+            // The view type is read for the path whose files are listed.
+            val viewType = explorer.context!!.config.getFolderViewType(path)
             // A folder view type of 2 means grid layout here.
             val isGridViewType = viewType == 2
             explorer.context!!.getAndroidSAFFileItems(

@@ -79,7 +79,7 @@ object SearchFile {
             }
         })
 
-        return FileUtils.sortAllFile(1, allFileList)
+        return FileUtils.sortAllFile(1, allFileList).toMutableList()
     }
 
     /**

@@ -10,7 +10,7 @@ class TraversalDirectory(private val file: File?) {
     val TAG = "TraversalDirectory"
 
     interface OnTraversalFile {
-        fun onTraversalFile(file: File): Boolean
+        fun onTraversalFile(file: File?): Boolean
     }
 
     fun traversal(onTraversalFile: OnTraversalFile?) {

@@ -1,5 +1,6 @@
 package com.dordezo.pdfreader.view.activity.tool.folder.allfiles
 
+import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import android.view.View
@@ -38,18 +39,17 @@ class MainAllFilesFragment : BaseFragment<FragmentMainAllFilesBinding, ToolsView
     var onSelectionModeChangedFragment: ItemsAdapter.OnSelectionModeChanged? = null
 
     /**
-     * Registered at construction, as the result API requires before the fragment starts; results
-     * are ignored.
+     * Registered at construction, as the result API requires before the fragment starts. A reader
+     * answers RESULT_OK after a bookmark, rename or delete, which sends the reload event.
      */
     var resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
+        if (it.resultCode == Activity.RESULT_OK) RxBus.publish(RxEvents.ReloadEvent())
     }
 
-    override val bindingVariable: Int
-        get() = 0
-    override val layoutId: Int
-        get() = R.layout.fragment_main_all_files
+    override fun getBindingVariable(): Int = 0
+    override fun getLayoutId(): Int = R.layout.fragment_main_all_files
 
     override fun getViewModel(): ToolsViewModel {
         mViewModel = ViewModelProvider(this).get(ToolsViewModel::class.java)
