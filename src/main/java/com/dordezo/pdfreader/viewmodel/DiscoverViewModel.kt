@@ -25,8 +25,8 @@ class DiscoverViewModel: BaseViewModel<Any>() {
                 // topics all take the lessons of the first one.
                 topicNumber == topics.indexOf(topic) + 1
             }
-            // Topics with no matching lesson get lessonCount 0 and an empty lessons list.
-            topic.copy(lessonCount = matchingLessons.size, lessons = matchingLessons)
+            // Topics with no matching lesson get numberOfLessons 0 and an empty listLessons.
+            topic.copy(numberOfLessons = matchingLessons.size, listLessons = matchingLessons)
         }
     }
 

@@ -73,6 +73,20 @@ public class GradientTextView extends AppCompatTextView {
         shadow = z;
     }
 
+    /**
+     * True: the text is drawn with the yellow gradient; false: in the text's own colour.
+     */
+    public void setGradientYellow(boolean isYellow) {
+        if (isYellow) {
+            colorTop = Color.parseColor("#FFFA55");
+            colorBottom = Color.parseColor("#FFA100");
+        } else {
+            colorTop = getCurrentTextColor();
+            colorBottom = getCurrentTextColor();
+        }
+        invalidate();
+    }
+
     public void setText(String str) {
         // Stored as EDITABLE; invalidate forces onDraw to rebuild the gradient for the new text.
         setText(str, TextView.BufferType.EDITABLE);
