@@ -195,7 +195,23 @@ if (useStub) {
 
 // ---- 3: one aapt link of app + all library res dirs (app first = highest priority) ----
 genDir.deleteDir(); genDir.mkdirs()
-def cmd = [aapt, 'package', '-f', '--auto-add-overlay', '--no-crunch', '-M', manifest.path] + includes + ['-S', appRes.path]
+// aapt v1 knows no res/navigation: the graphs are linked as xml resources (NavInflater reads any
+// XML resource) and R.navigation is written below with their ids
+File navDir = new File(appRes, 'navigation')
+File navRes = new File(buildDir, 'res-navigation')
+navRes.deleteDir()
+def navNames = []
+// the app's res goes through the same rewrites as the libraries' (e.g. forward "@id/" references)
+File appResCopy = new File(buildDir, 'res-app')
+appResCopy.deleteDir()
+sanitizeRes(appRes, appResCopy)
+if (navDir.isDirectory()) {
+  new File(navRes, 'xml').mkdirs()
+  navDir.eachFile { File f -> new File(navRes, 'xml/' + f.name).bytes = f.bytes; navNames << f.name.replaceAll(/\.xml$/, '') }
+}
+def cmd = [aapt, 'package', '-f', '--auto-add-overlay', '--no-crunch', '-M', manifest.path,
+           '--ignore-assets', '!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~:<dir>navigation'] + includes + ['-S', appResCopy.path]
+if (navNames) cmd += ['-S', navRes.path]
 libs.findAll { it.res }.each { cmd += ['-S', it.res.path] }
 if (assets.isDirectory()) cmd += ['-A', assets.path]
 if (extraPackages) cmd += ['--extra-packages', extraPackages]
@@ -204,6 +220,18 @@ log.info("aapt: linking app + ${libs.count { it.res }} library res dirs")
 if (log.debugEnabled) log.debug(cmd.join(' '))
 String aaptOut = run(cmd).readLines().findAll { !it.contains('ResourceType W') && it.trim() }.join('\n')
 if (aaptOut) log.info(aaptOut)
+
+if (navNames) {
+  def ids = [:]
+  new File(buildDir, 'R.txt').eachLine { String line ->
+    def p = line.split(' ', 4)
+    if (p.length == 4 && p[1] == 'xml' && navNames.contains(p[2])) ids[p[2]] = p[3]
+  }
+  String nav = '    public static final class navigation {\n' + navNames.collect { "        public static final int ${it} = ${ids[it]};\n" }.join('') + '    }\n'
+  genDir.eachFileRecurse(groovy.io.FileType.FILES) { File f ->
+    if (f.name == 'R.java') f.text = f.text.replaceFirst(/(public final class R \{\n)/, '$1' + java.util.regex.Matcher.quoteReplacement(nav))
+  }
+}
 
 // ---- 4: library R classes = symbols of the AAR's R.txt, ids of this link ----
 def appSymbols = [:]

@@ -56,7 +56,7 @@ class InterAdUtils {
                 // returns without loading.
                 interFileStatus = Status.LOADING
                 App.getInstance().storageCommon.interstitialAdFile =
-                    if (!getRemoteAds().isInterFileHighFloor()) {
+                    if (!getRemoteAds().isInterFileHighFloor) {
                         // With high floor off, only the id stored in preferences is used.
                         InterstitialLoader.loadInterstitialAd(
                             myContext,

@@ -139,6 +139,9 @@ class MaxAppOpenAds(private val activity: Activity) : ElrinoAppOpenAds() {
                     appOpenAd.showAd()
                 }, 800)
             }
+
+            // A result of another network is not shown here.
+            else -> Unit
         }
     }
 

@@ -3,20 +3,24 @@ package com.dordezo.pdfreader.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import com.dordezo.pdfreader.R;
 
 /**
- * Binding for native_language_big_media_shimmer; each final field refers to one view from a single inflation of that layout.
+ * Binding for native_language_big_media_shimmer, the loading placeholder shown while the language native ad loads.
  */
 public abstract class NativeLanguageBigMediaShimmerBinding extends ViewDataBinding {
-  protected NativeLanguageBigMediaShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ShimmerFrameLayout shimmerContainerNative;
+
+  protected NativeLanguageBigMediaShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount, ShimmerFrameLayout shimmerContainerNative) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.shimmerContainerNative = shimmerContainerNative;
   }
 
   @NonNull
@@ -39,7 +43,8 @@ public abstract class NativeLanguageBigMediaShimmerBinding extends ViewDataBindi
 
   @NonNull
   @Deprecated
-  public static NativeLanguageBigMediaShimmerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static NativeLanguageBigMediaShimmerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<NativeLanguageBigMediaShimmerBinding>inflateInternal(inflater, R.layout.native_language_big_media_shimmer, null, false, component);
   }
 

@@ -3,20 +3,24 @@ package com.dordezo.pdfreader.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import com.dordezo.pdfreader.R;
 
 /**
- * Binding for native_language_small_shimmer; each final field refers to one view from a single inflation of that layout.
+ * Binding for native_language_small_shimmer, the loading placeholder shown while the language native ad loads.
  */
 public abstract class NativeLanguageSmallShimmerBinding extends ViewDataBinding {
-  protected NativeLanguageSmallShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ShimmerFrameLayout shimmerContainerNative;
+
+  protected NativeLanguageSmallShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount, ShimmerFrameLayout shimmerContainerNative) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.shimmerContainerNative = shimmerContainerNative;
   }
 
   @NonNull
@@ -39,7 +43,8 @@ public abstract class NativeLanguageSmallShimmerBinding extends ViewDataBinding 
 
   @NonNull
   @Deprecated
-  public static NativeLanguageSmallShimmerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static NativeLanguageSmallShimmerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<NativeLanguageSmallShimmerBinding>inflateInternal(inflater, R.layout.native_language_small_shimmer, null, false, component);
   }
 

@@ -90,7 +90,7 @@ class AdmobAdapter<T : RecyclerView.ViewHolder>(
         if (adPlacer?.isAdPosition(position) == true) {
             // Ad view
 
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             // Ads render only when the wrapped list has at least 4 items; shorter lists keep an
             // empty, collapsed placeholder.
             if (adapterOriginal.itemCount >= 4) {

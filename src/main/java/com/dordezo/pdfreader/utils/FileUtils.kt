@@ -360,7 +360,7 @@ object FileUtils {
         var ic_item_ppt = R.drawable.ic_item_ppt
         var ic_item_txt = R.drawable.ic_item_txt
         // Any remote value other than NEW selects the older icon set.
-        if (getRemoteUi().getIconFile() != RemoteValue.OldNew.NEW) {
+        if (getRemoteUi().iconFile != RemoteValue.OldNew.NEW) {
             ic_item_pdf = R.drawable.ic_item_pdf_old
             ic_item_doc = R.drawable.ic_item_doc_old
             ic_item_xls = R.drawable.ic_item_xls_old
@@ -791,8 +791,8 @@ object FileUtils {
         val uri = getFinalUriFromPath(context, filePath)
         val mimeType = getMimeTypeFromPath(context, filePath, uri)
         return uri != null && mimeType != null
-                && RemoteUiConfiguration.getInstance().isSetAppDefaultEnabled()
-                && RemoteUiConfiguration.getInstance().getAppDefaultLogic() == logic
+                && RemoteUiConfiguration.getInstance().isSetAppDefaultEnabled
+                && RemoteUiConfiguration.getInstance().appDefaultLogic == logic
                 && !SharePreferenceUtils.isSetDefaultApp(context, mimeType)
                 && !SharePreferenceUtils.isNeverShowAgainDefault(context, mimeType)
                 && !isHasAppDefault(context, mimeType, uri)

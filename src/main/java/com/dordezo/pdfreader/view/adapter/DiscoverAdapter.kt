@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dordezo.pdfreader.R
-import com.dordezo.pdfreader.databinding.ItemTopicDiscoverBinding
+import com.elrino.sdk.discover.databinding.ItemTopicDiscoverBinding
 import com.dordezo.pdfreader.model.TopicDiscover
 
 class DiscoverAdapter(

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.dordezo.pdfreader.databinding.ItemLessonDiscoverBinding
+import com.elrino.sdk.discover.databinding.ItemLessonDiscoverBinding
 import com.dordezo.pdfreader.model.LessonDiscover
 import com.dordezo.pdfreader.utils.discover.DiscoverAssetDelivery
 import java.io.File

@@ -73,7 +73,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : ViewModel> : AppCompatActiv
         startActivity(intent)
     }
 
-    fun goToMainActivity() {
+    open fun goToMainActivity() {
         val intent = Intent(this, MainV1Activity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)

@@ -51,7 +51,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding, DiscoverViewModel
         // Scoped to the view lifecycle, so collection stops when the view is destroyed and
         // submitList never reaches a stale RecyclerView.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.topics.collect { data ->
+            mViewModel.topics.collect { data ->
                 adapter.submitList(data)
             }
         }

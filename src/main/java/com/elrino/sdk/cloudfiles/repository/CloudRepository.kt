@@ -13,7 +13,7 @@ interface CloudRepository {
     suspend fun getFileByParentFolder(parentId: String) : List<FileConnect>
     suspend fun hasLogin() : Boolean
 
-    val accountState: Flow<Account>
+    fun getAccountState(): Flow<Account?>
 
     suspend fun login(): Boolean
 

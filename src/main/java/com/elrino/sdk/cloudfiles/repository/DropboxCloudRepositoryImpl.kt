@@ -9,6 +9,7 @@ import androidx.core.content.edit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import cloudserver.CloudServerSetting
 import com.elrino.sdk.cloudfiles.callback.DownloadFileCallback
 import com.elrino.sdk.cloudfiles.model.Account
 import com.elrino.sdk.cloudfiles.model.CloudType
@@ -79,7 +80,7 @@ class DropboxCloudRepositoryImpl(
 
     override suspend fun login(): Boolean {
         Log.d(TAG, "login() start")
-        val requestConfig = DbxRequestConfig(CLIENT_IDENTIFIER)
+        val requestConfig = CloudServerSetting.dropboxRequestConfig(CLIENT_IDENTIFIER)
         val scopes = listOf("account_info.read", "files.content.write", "files.content.read")
         Auth.startOAuth2PKCE(
             activity,
@@ -116,7 +117,7 @@ class DropboxCloudRepositoryImpl(
     }
 
     override suspend fun logout(): Boolean {
-        val requestConfig = DbxRequestConfig(CLIENT_IDENTIFIER)
+        val requestConfig = CloudServerSetting.dropboxRequestConfig(CLIENT_IDENTIFIER)
         // With nothing stored there is nothing to revoke, so logout counts as already done.
         val credential = getDbxCredential() ?: return true
         val dbxClient = DbxClientV2(requestConfig, credential)
@@ -135,7 +136,7 @@ class DropboxCloudRepositoryImpl(
     }
 
     private fun saveAccountToCache(credential: DbxCredential) {
-        val requestConfig = DbxRequestConfig(CLIENT_IDENTIFIER)
+        val requestConfig = CloudServerSetting.dropboxRequestConfig(CLIENT_IDENTIFIER)
         val dbxClient = DbxClientV2(requestConfig, credential)
         try {
             // Blocking network call; callers must be off the main thread.
@@ -145,7 +146,7 @@ class DropboxCloudRepositoryImpl(
                     id = account.accountId,
                     name = account.name.displayName,
                     email = account.email,
-                    imgUrl = account.profilePhotoUrl,
+                    avatar = account.profilePhotoUrl,
                     type = CloudType.DROPBOX
                 )
             )
@@ -171,7 +172,7 @@ class DropboxCloudRepositoryImpl(
             // Nothing stored yet: pick up a pending result from a just-finished auth flow and keep
             // it only if the account lookup with it succeeds.
             Auth.getDbxCredential()?.let { credential ->
-                val requestConfig = DbxRequestConfig(CLIENT_IDENTIFIER)
+                val requestConfig = CloudServerSetting.dropboxRequestConfig(CLIENT_IDENTIFIER)
                 val dbxClient = DbxClientV2(requestConfig, credential)
                 try {
                     // Blocking network call made on the caller's dispatcher.
@@ -182,7 +183,7 @@ class DropboxCloudRepositoryImpl(
                             id = account.accountId,
                             name = account.name.displayName,
                             email = account.email,
-                            imgUrl = account.profilePhotoUrl,
+                            avatar = account.profilePhotoUrl,
                             type = CloudType.DROPBOX
                         )
                     )
@@ -225,10 +226,10 @@ class DropboxCloudRepositoryImpl(
 
     }
 
-    override suspend fun downloadFileDropbox(fileConnect: FileConnect?, callback: DownloadFileCallback) {
+    override suspend fun downloadFileDropbox(fileConnect: FileConnect, callback: DownloadFileCallback) {
         val credential = getDbxCredential()
         if (credential != null) {
-            val requestConfig = DbxRequestConfig(CLIENT_IDENTIFIER)
+            val requestConfig = CloudServerSetting.dropboxRequestConfig(CLIENT_IDENTIFIER)
             val client = DbxClientV2(requestConfig, credential)
             withContext(Dispatchers.IO) {
                 // Above API 29 files go to a different base directory.
@@ -274,7 +275,7 @@ class DropboxCloudRepositoryImpl(
      * A new client is built from the stored credential on every call; null means not logged in.
      */
     private fun getDropboxClient(): DbxClientV2? {
-        val requestConfig = DbxRequestConfig(CLIENT_IDENTIFIER)
+        val requestConfig = CloudServerSetting.dropboxRequestConfig(CLIENT_IDENTIFIER)
         val credential = getDbxCredential()
         return credential?.let {
             DbxClientV2(requestConfig, credential)
@@ -335,17 +336,13 @@ class DropboxCloudRepositoryImpl(
         return FileConnect(
             id = data.id,
             name = data.name,
-            type = null,
-            date = if (isFolder) null else data.serverModified,
+            parents = null,
+            createdTime = if (isFolder) null else data.serverModified,
             size = FileUtils.formatFileSize(data.size ?: 0L),
-            thumbnail = "",
-            mimetype = mimeType,
+            mimeType = mimeType,
             isFolder = isFolder,
-            hasLocal = null,
-            progress = null,
-            path = data.pathLower?.substring(0, data.pathLower!!.lastIndexOf("/")),
-            webModified = null,
-            pathDisplay = data.pathLower
+            path = data.pathLower,
+            parentsPath = data.pathLower?.substring(0, data.pathLower!!.lastIndexOf("/"))
         )
     }
 

@@ -21,12 +21,12 @@ open class CloudViewModel : BaseCloudViewModel() {
         // Emits only after both account flows have emitted once; afterwards any change in either
         // rebuilds the whole list, always Drive first then Dropbox, before filtering.
         return combine(
-            getCloudRepository(CloudType.GOOGLE_DRIVE).accountState
+            getCloudRepository(CloudType.GOOGLE_DRIVE).getAccountState()
                 .distinctUntilChanged()
                 .map {
                     CloudType.GOOGLE_DRIVE to it
                 },
-            getCloudRepository(CloudType.DROPBOX).accountState
+            getCloudRepository(CloudType.DROPBOX).getAccountState()
                 .distinctUntilChanged()
                 .map {
                     CloudType.DROPBOX to it

@@ -94,10 +94,10 @@ class SearchFolderActivity : SimpleActivity(), ExplorerItemsView.OnMoreFileListe
         for (file in searchResult) {
             // Bookmarks only apply to files. A file is marked when its path equals a stored
             // bookmark path, and once marked it is not checked again.
-            if (!file.isDirectory()) {
+            if (!file.isDirectory) {
                 for (bookmark in arrBookmark) {
-                    if (!file.isBookmark() && file.getPath() == bookmark.path) {
-                        file.setBookmark(true)
+                    if (!file.isBookmark && file.path == bookmark.path) {
+                        file.isBookmark = true
                     }
                 }
             }
