@@ -647,6 +647,13 @@ object FirebaseAnalyticsUtils {
         }
     }
 
+    /**
+     * The subscription button opens the subscription screen.
+     */
+    fun eventClickButtonSub() {
+        eventTracking(EVENT_SUB_VIEW)
+    }
+
     fun eventTracking(key: String) {
         mFirebaseAnalytics?.logEvent(key, null)
         // Logs to Logcat even when analytics was never initialised.

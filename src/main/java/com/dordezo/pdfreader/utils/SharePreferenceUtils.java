@@ -830,6 +830,11 @@ public class SharePreferenceUtils {
         return context.getSharedPreferences(PRE_NAME, Context.MODE_PRIVATE).getInt("count_open_lesson", 1);
     }
 
+    /** The remote switch of the common banner ("banner"), as the app's other screens read it. */
+    public static boolean getRemoteAdBanner(Context context) {
+        return com.dordezo.pdfreader.remoteconfig.RemoteAdsConfiguration.getInstance().isShowBanner();
+    }
+
 
     public static void setShowLanguageFirstOpen2(Context context, boolean val) {
         context.getSharedPreferences(PRE_NAME, Context.MODE_PRIVATE).edit().putBoolean("language_2", val).apply();

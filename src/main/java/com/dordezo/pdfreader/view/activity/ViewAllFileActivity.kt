@@ -342,7 +342,7 @@ class ViewAllFileActivity :
             // The dialog is built once and reused; onDestroy cancels it so it does not outlive the
             // activity.
             if (createOrderV1Dialog == null) createOrderV1Dialog =
-                FileUtils.createOrderV1Dialog(this, true, this)
+                FileUtils.createOrderDialog(this, true, SharePreferenceUtils.getType(this), this)
             createOrderV1Dialog!!.show()
         }
         mViewDataBinding!!.imgBack.setOnClickListener {

@@ -363,9 +363,9 @@ class AllFileV1Fragment : BaseFragment<FragmentAllFileV1Binding, LoadFilesViewMo
         // after that.
         mViewDataBinding!!.viewTopMenu.btnSoft.setOnClickListener {
             if (createOrderV1Dialog == null) {
-                createOrderV1Dialog = FileUtils.createOrderV1Dialog(
+                createOrderV1Dialog = FileUtils.createOrderDialog(
                     activity,
-                    true, this@AllFileV1Fragment
+                    true, SharePreferenceUtils.getType(myActivity), this@AllFileV1Fragment
                 )
             }
             createOrderV1Dialog!!.show()
@@ -501,7 +501,7 @@ class AllFileV1Fragment : BaseFragment<FragmentAllFileV1Binding, LoadFilesViewMo
         // the files and flags MainV1Activity so it knows the data changed.
         if (requestCode == 11111 && resultCode == Activity.RESULT_OK) {
             refreshData()
-            MainV1Activity.actionChangeData = true
+            MainV1Activity.setActionChangeData(true)
         }
     }
 

@@ -37,6 +37,8 @@ import com.dordezo.pdfreader.utils.discover.DiscoverAssetDelivery
 import com.dordezo.pdfreader.view.adapter.DiscoverDetailAdapter
 import com.dordezo.pdfreader.view.base.BaseActivity
 import com.dordezo.pdfreader.viewmodel.DiscoverViewModel
+import com.elrino.sdk.discover.view.activity.DiscoverContentActivity
+import com.elrino.sdk.discover.model.LessonDiscover as ContentLesson
 import kotlinx.coroutines.launch
 
 class DiscoverDetailActivity : BaseActivity<ActivityDiscoverDetailBinding, DiscoverViewModel>(),
@@ -308,7 +310,12 @@ class DiscoverDetailActivity : BaseActivity<ActivityDiscoverDetailBinding, Disco
         // The lesson opens from the callback, after the interstitial step has finished.
         InterAdUtils.showInterLesson(this) {
             val intent = Intent(this, DiscoverContentActivity::class.java)
-            intent.putExtra("lesson_discover", lesson)
+            // The reader is the discover module's screen, which reads the module's LessonDiscover:
+            // the texts as shown here and the name of the lesson's document.
+            intent.putExtra(
+                "lesson_discover",
+                ContentLesson(lesson.title.getBy(this), lesson.description.getBy(this), null, lesson.assetsName)
+            )
             startActivity(intent)
         }
     }

@@ -1,0 +1,58 @@
+package com.dordezo.pdfreader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dordezo.pdfreader.R;
+
+public abstract class FragmentDiscoverBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvTopicDiscover;
+
+  protected FragmentDiscoverBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvTopicDiscover) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvTopicDiscover = rvTopicDiscover;
+  }
+
+  @NonNull
+  public static FragmentDiscoverBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDiscoverBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDiscoverBinding>inflateInternal(inflater, R.layout.fragment_discover, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentDiscoverBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDiscoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDiscoverBinding>inflateInternal(inflater, R.layout.fragment_discover, null, false, component);
+  }
+
+  public static FragmentDiscoverBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentDiscoverBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentDiscoverBinding)bind(component, view, R.layout.fragment_discover);
+  }
+}
