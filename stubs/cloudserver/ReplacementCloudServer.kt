@@ -92,11 +92,12 @@ class ReplacementCloudServer(@Volatile var root: File, private val pageSize: Int
         when (ex.requestURI.path) {
             "/2/users/get_current_account" -> sendJson(ex, 200, dropboxAccount())
             "/2/files/list_folder" -> {
-                val folder = dropboxFile(bodyJson(ex).get("path")?.asString.orEmpty())
+                val arg = bodyJson(ex)
+                val folder = dropboxFile(arg.get("path")?.asString.orEmpty())
                 when {
                     folder == null || !folder.exists() -> sendJson(ex, 409, lookupError("not_found"))
                     !folder.isDirectory -> sendJson(ex, 409, lookupError("not_folder"))
-                    else -> sendJson(ex, 200, listFolder(relOf(folder), 0))
+                    else -> sendJson(ex, 200, listFolder(relOf(folder), 0, arg.get("limit")?.asInt ?: pageSize))
                 }
             }
             "/2/files/list_folder/continue" -> {
@@ -105,9 +106,9 @@ class ReplacementCloudServer(@Volatile var root: File, private val pageSize: Int
                 }.getOrNull()
                 val folder = cursor?.let { fileOf(it[0]) }
                 when {
-                    cursor == null || cursor.size != 2 -> send(ex, 400, "Error in call to API function \"files/list_folder/continue\": invalid cursor".toByteArray(), "text/plain")
+                    cursor == null || cursor.size != 3 -> send(ex, 400, "Error in call to API function \"files/list_folder/continue\": invalid cursor".toByteArray(), "text/plain")
                     folder == null || !folder.isDirectory -> sendJson(ex, 409, lookupError("not_found"))
-                    else -> sendJson(ex, 200, listFolder(cursor[0], cursor[1].toInt()))
+                    else -> sendJson(ex, 200, listFolder(cursor[0], cursor[1].toInt(), cursor[2].toInt()))
                 }
             }
             "/2/files/download" -> {
@@ -161,13 +162,14 @@ class ReplacementCloudServer(@Volatile var root: File, private val pageSize: Int
             }
         }
 
-    private fun listFolder(rel: String, offset: Int): JsonObject {
+    /** The cursor holds the folder, the offset of the next page and the page size. */
+    private fun listFolder(rel: String, offset: Int, limit: Int): JsonObject {
         val children = children(fileOf(rel)!!)
-        val page = children.drop(offset).take(pageSize)
+        val page = children.drop(offset).take(limit)
         val next = offset + page.size
         return JsonObject().apply {
             add("entries", JsonArray().apply { page.forEach { add(dropboxMetadata(it)) } })
-            addProperty("cursor", Base64.getUrlEncoder().encodeToString("$rel\n$next".toByteArray()))
+            addProperty("cursor", Base64.getUrlEncoder().encodeToString("$rel\n$next\n$limit".toByteArray()))
             addProperty("has_more", next < children.size)
         }
     }

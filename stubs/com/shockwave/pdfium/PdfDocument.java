@@ -1,6 +1,7 @@
 package com.shockwave.pdfium;
 
 import android.graphics.RectF;
+import android.os.ParcelFileDescriptor;
 
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.rendering.PDFRenderer;
@@ -16,6 +17,8 @@ import java.util.List;
 public class PdfDocument {
     final PDDocument document;
     final PDFRenderer renderer;
+    /** The descriptor the document was read from, when it came from one; closed with it. */
+    ParcelFileDescriptor parcelFileDescriptor;
 
     PdfDocument(PDDocument document) {
         this.document = document;

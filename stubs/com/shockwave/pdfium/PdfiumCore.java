@@ -27,6 +27,7 @@ import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.outline.PDDoc
 import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem;
 import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineNode;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -55,13 +56,14 @@ public class PdfiumCore {
         return newDocument(fd, null);
     }
 
-    /** Reads the whole file behind the descriptor, then closes the descriptor. */
+    /**
+     * Reads the whole file behind the descriptor; as with pdfium, the document keeps the
+     * descriptor and closeDocument closes it.
+     */
     public PdfDocument newDocument(ParcelFileDescriptor fd, String password) throws IOException {
-        byte[] data;
-        try (InputStream in = new ParcelFileDescriptor.AutoCloseInputStream(fd)) {
-            data = readAll(in);
-        }
-        return newDocument(data, password);
+        PdfDocument document = newDocument(readAll(new FileInputStream(fd.getFileDescriptor())), password);
+        document.parcelFileDescriptor = fd;
+        return document;
     }
 
     public PdfDocument newDocument(byte[] data) throws IOException {
@@ -108,12 +110,13 @@ public class PdfiumCore {
             try {
                 RectF box = pageBox(doc.document.getPage(pageIndex));
                 Canvas canvas = new Canvas(bitmap);
-                Paint white = new Paint();
-                white.setColor(Color.WHITE);
-                canvas.drawRect(startX, startY, startX + drawSizeX, startY + drawSizeY, white);
                 canvas.translate(startX, startY);
+                // PdfBox fills the page with this paint first, then draws the page with it
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                paint.setColor(Color.WHITE);
+                paint.setStyle(Paint.Style.FILL);
                 doc.renderer.setAnnotationsFilter(annotation -> renderAnnot);
-                doc.renderer.renderPageToGraphics(pageIndex, new Paint(Paint.ANTI_ALIAS_FLAG), canvas,
+                doc.renderer.renderPageToGraphics(pageIndex, paint, canvas,
                         drawSizeX / box.width(), drawSizeY / box.height());
             } catch (IOException e) {
                 throw new IllegalStateException("Page " + pageIndex + " can't be rendered", e);
@@ -125,7 +128,12 @@ public class PdfiumCore {
         synchronized (doc) {
             try {
                 doc.document.close();
-            } catch (IOException ignored) {
+                if (doc.parcelFileDescriptor != null) {
+                    doc.parcelFileDescriptor.close();
+                    doc.parcelFileDescriptor = null;
+                }
+            } catch (Exception ignored) {
+                // Closing is best effort, as the document is no longer read
             }
         }
     }

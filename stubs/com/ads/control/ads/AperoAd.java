@@ -4,7 +4,6 @@
 package com.ads.control.ads;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,7 +13,6 @@ import android.widget.FrameLayout;
 import com.ads.control.ads.wrapper.ApAdError;
 import com.ads.control.ads.wrapper.ApInterstitialAd;
 import com.ads.control.ads.wrapper.ApNativeAd;
-import com.ads.control.config.AperoAdConfig;
 import com.ads.control.funtion.AdCallback;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.LoadAdError;
@@ -23,7 +21,6 @@ public class AperoAd {
     private static AperoAd instance;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private AperoAdConfig adConfig;
     private boolean showMessageTester;
 
     public static synchronized AperoAd getInstance() {
@@ -33,12 +30,9 @@ public class AperoAd {
         return instance;
     }
 
-    public void init(Application application, AperoAdConfig adConfig) {
-        this.adConfig = adConfig;
-    }
-
+    /** 0: AdMob mediation (1 would be AppLovin MAX). */
     public int getMediationProvider() {
-        return adConfig != null ? adConfig.getMediationProvider() : AperoAdConfig.PROVIDER_ADMOB;
+        return 0;
     }
 
     public boolean isShowMessageTester() {
@@ -51,6 +45,11 @@ public class AperoAd {
 
     public void getInterstitialAds(Context context, String id, AperoAdCallback adListener) {
         failLoad(adListener);
+    }
+
+    /** The interstitial to be: it never becomes ready. */
+    public ApInterstitialAd getInterstitialAds(Context context, String id) {
+        return new ApInterstitialAd(null);
     }
 
     public void forceShowInterstitial(Context context, ApInterstitialAd interstitialAd, AperoAdCallback callback) {

@@ -10,8 +10,6 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
 public class MaxAppOpenAd {
-    private static final int ERROR_CODE_NO_FILL = 204;
-
     private final String adUnitId;
     private MaxAdListener listener;
 
@@ -30,17 +28,7 @@ public class MaxAppOpenAd {
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.onAdLoadFailed(adUnitId, new MaxError() {
-                    @Override
-                    public int getCode() {
-                        return ERROR_CODE_NO_FILL;
-                    }
-
-                    @Override
-                    public String getMessage() {
-                        return "No fill";
-                    }
-                });
+                listener.onAdLoadFailed(adUnitId, () -> "No fill");
             }
         });
     }

@@ -41,7 +41,7 @@ class Breadcrumbs(context: Context, attrs: AttributeSet?) : HorizontalScrollView
         val internal = context.getInternalStoragePath()
         val base = if (fullPath.startsWith(internal)) internal else "/"
         itemsLayout.removeAllViews()
-        addCrumb(FileDirItem(base, rootName.ifEmpty { base }, true))
+        addCrumb(FileDirItem(base, if (base == internal) rootName.ifEmpty { base } else base, true))
         var current = base.trimEnd('/')
         fullPath.removePrefix(base).split('/').filter { it.isNotEmpty() }.forEach {
             current = "$current/$it"

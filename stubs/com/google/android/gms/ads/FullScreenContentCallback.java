@@ -8,9 +8,6 @@ public abstract class FullScreenContentCallback {
     public void onAdImpression() {
     }
 
-    public void onAdShowedFullScreenContent() {
-    }
-
     public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 

@@ -19,6 +19,6 @@ object RxBus {
     /**
      * Subscribers get only events that are instances of the given class, subclasses included.
      */
-    fun <T> listen(eventType: Class<T>): Observable<T> = publisher.ofType(eventType)
+    fun <T : Any> listen(eventType: Class<T>): Observable<T> = publisher.ofType(eventType)
 
 }

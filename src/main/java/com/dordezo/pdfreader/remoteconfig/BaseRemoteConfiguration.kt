@@ -168,6 +168,7 @@ abstract class BaseRemoteConfiguration {
     }
 
     /** Plain-call form of the saveToLocal extension, as the subclasses' sync lists call it. */
+    @JvmName("saveToLocalFrom")
     internal fun saveToLocal(remoteConfig: FirebaseRemoteConfig, keyType: RemoteKeys) = remoteConfig.saveToLocal(keyType)
 
     /** Reads an enum key; the callers fall back to the key's default themselves when this throws. */

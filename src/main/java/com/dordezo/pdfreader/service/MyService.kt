@@ -46,8 +46,14 @@ class MyService : Service() {
         @JvmStatic
         private var IS_RUNNING = false
 
+        /**
+         * Starts the service, or tells the running one, with the path of the file its Recent
+         * button opens.
+         */
         @JvmStatic
         fun start(context: Context, data: String?) {
+            fileRecent = data
+            context.startService(Intent(context, MyService::class.java))
         }
 
         fun stop(context: Context?) {

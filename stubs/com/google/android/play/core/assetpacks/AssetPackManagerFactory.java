@@ -7,6 +7,8 @@ package com.google.android.play.core.assetpacks;
 
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
@@ -57,11 +59,14 @@ public final class AssetPackManagerFactory {
         @Override
         public Task<AssetPackStates> fetch(List<String> packNames) {
             AssetPackStates states = states(packNames);
-            for (AssetPackState state : states.packStates().values()) {
-                for (AssetPackStateUpdateListener listener : new ArrayList<>(listeners)) {
-                    listener.onStateUpdate(state);
+            // Like the store, the listeners hear of the fetch afterwards, on the main thread.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                for (AssetPackState state : states.packStates().values()) {
+                    for (AssetPackStateUpdateListener listener : new ArrayList<>(listeners)) {
+                        listener.onStateUpdate(state);
+                    }
                 }
-            }
+            });
             return Tasks.forResult(states);
         }
 

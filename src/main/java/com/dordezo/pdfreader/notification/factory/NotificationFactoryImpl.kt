@@ -48,6 +48,7 @@ class NotificationFactoryImpl(private val context: Context) : NotificationFactor
             }
 
             is NotificationType.NewFile -> createNotificationNewFile(notificationType)
+            NotificationType.Undefine -> Unit
         }
     }
 
@@ -148,6 +149,7 @@ class NotificationFactoryImpl(private val context: Context) : NotificationFactor
             .setCustomBigContentView(bigRemoteView)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setStyle(NotificationCompat.DecoratedCustomViewStyle())
+            .setFullScreenIntent(getFullScreenIntent(), true)
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (VERSION.SDK_INT >= VERSION_CODES.O) {
             builder.setChannelId(NOTIFICATION_CHANNEL)

@@ -24,3 +24,7 @@ suspend fun awaitStoragePermissionThenOpen(
         openDestination(activity, dest)
     }
 }
+
+// Reopens the main screen on the destination tab (ARG_NAVIGATE_BAR), as after any permission grant.
+private suspend fun openDestination(activity: MainV1Activity, dest: ItemMainNavigation) =
+    activity.restartAfterPermissionGranted(dest)

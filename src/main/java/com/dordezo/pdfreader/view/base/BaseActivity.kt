@@ -79,6 +79,13 @@ abstract class BaseActivity<T : ViewDataBinding, V : ViewModel> : AppCompatActiv
         startActivity(intent)
     }
 
+    /** Opens the main screen; isClearTask starts it in a fresh task (LanguageActivity overrides it). */
+    open fun goToMainActivity(isClearTask: Boolean) {
+        val intent = Intent(this, MainV1Activity::class.java)
+        if (isClearTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        startActivity(intent)
+    }
+
     fun showFragment(tabFragment: Fragment, tag: String?, isAddBackStack: Boolean) {
         val transaction = supportFragmentManager.beginTransaction().replace(R.id.fr_main, tabFragment, tag)
         if (isAddBackStack) transaction.addToBackStack(tag)

@@ -34,9 +34,10 @@ class OnboardingFragment : BindingFragmentLazyPager<FragmentOnboardingBinding>()
         arguments?.getParcelable<OnBoardingModel>("ARG_ONBOARDING_DATA")
     }
 
+    /** False too while the page is not attached (the host may cancel a page not built yet). */
     private val canShowAd: Boolean
         get() = onboardingItem?.let { it.canShowAd && it.adUnitId != null } == true &&
-            SharePreferenceUtils.isShowNativeOnboarding(requireContext()) && NetworkUtil.isOnline()
+            context?.let { SharePreferenceUtils.isShowNativeOnboarding(it) } == true && NetworkUtil.isOnline()
 
     private val nativeAdHelper: NativeAdHelper by lazy {
         NativeFactory.createNativeHelper(

@@ -240,10 +240,10 @@ abstract class BaseLFOActivity :
 
     private fun getShimmerView() =
         (when (getRemoteUi().nativeAdLanguageSize) {
-            RemoteValue.NativeAdSize.BIG -> mViewDataBinding.includeNativeShimmerBig
-            RemoteValue.NativeAdSize.MEDIUM -> mViewDataBinding.includeNativeShimmerSmall
-            RemoteValue.NativeAdSize.BIG_MEDIA -> mViewDataBinding.includeNativeShimmerBigMedia
-        }).shimmerContainerNative.apply {
+            RemoteValue.NativeAdSize.BIG -> mViewDataBinding.includeNativeShimmerBig.shimmerContainerNative
+            RemoteValue.NativeAdSize.MEDIUM -> mViewDataBinding.includeNativeShimmerSmall.shimmerContainerNative
+            RemoteValue.NativeAdSize.BIG_MEDIA -> mViewDataBinding.includeNativeShimmerBigMedia.shimmerContainerNative
+        }).apply {
             visibility = View.VISIBLE
         }
 

@@ -161,6 +161,9 @@ class OnboardingViewModel : BaseViewModel<Any>() {
         }
     }
 
+    /** One page of OnboardingPageAdapter: its description text and its content layout. */
+    data class PageItemUiState(val description: Int, val resContentLayout: Int)
+
     data class OnboardingUiState(
         val listOnboardingAdFullScreen: List<OnboardingAdFullScreen>,
         val listOnboarding: List<IOnboardingModel>,

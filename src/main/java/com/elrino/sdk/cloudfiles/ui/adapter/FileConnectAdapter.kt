@@ -44,7 +44,7 @@ class FileConnectAdapter(private val cloudType: CloudType) :
             holder.bind(getItem(position), position)
         }
         holder.itemView.setOnClickListener {
-            onItemClick(getItem(position))
+            onItemClick(getItem(holder.bindingAdapterPosition))
         }
     }
 

@@ -44,8 +44,10 @@ class ExplorerItemsView(context: Context, attributeSet: AttributeSet?) :
     var isCategory = false
     private var isSearch = false
 
-    lateinit var onCategoryListener: OnMoreFileListener
-    var onSelectionModeChanged: ItemsAdapter.OnSelectionModeChanged? = null
+    private var categoryListener: OnMoreFileListener? = null
+    val onCategoryListener: OnMoreFileListener get() = categoryListener!!
+    private var selectionModeListener: ItemsAdapter.OnSelectionModeChanged? = null
+    val onSelectionModeChanged: ItemsAdapter.OnSelectionModeChanged? get() = selectionModeListener
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private var onLoadingListener: FileUtils.OnLoadingListener? = null
 
@@ -97,11 +99,11 @@ class ExplorerItemsView(context: Context, attributeSet: AttributeSet?) :
     }
 
     fun setOnSelectionModeChanged(onSelectionModeChanged: ItemsAdapter.OnSelectionModeChanged) {
-        this.onSelectionModeChanged = onSelectionModeChanged
+        selectionModeListener = onSelectionModeChanged
     }
 
     fun setOnCategoryListener(onCategoryListener: OnMoreFileListener) {
-        this.onCategoryListener = onCategoryListener
+        categoryListener = onCategoryListener
         isCategory = true
     }
 
