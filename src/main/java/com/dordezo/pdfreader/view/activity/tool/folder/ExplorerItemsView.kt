@@ -24,8 +24,6 @@ import com.dordezo.pdfreader.model.FileTypes
 import com.dordezo.pdfreader.model.ListItem
 import com.dordezo.pdfreader.utils.FileUtils
 
-import java.io.File
-
 /**
  * Root of items_fragment: the folder explorer's breadcrumbs and grid of folders and documents. In
  * the folder screen it browses folders itself; in search (setViewSearch) it shows the results it
@@ -196,7 +194,7 @@ class ExplorerItemsView(context: Context, attributeSet: AttributeSet?) :
             openDirectory(item.path)
         } else if (isCategory) {
             onCategoryListener.openFile(item.path)
-        } else if (File(item.path).exists()) {
+        } else {
             val activity = activity ?: return
             InterAdUtils.showInterFile(
                 activity, ItemClickedAction(item, this), ShowInterViewFileAction { hideLoading() },
