@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Hands out the one view model it was given, for the class of that view model.
+ * Hands out the one object it was given, for a class that object is an instance of.
  */
-public class ViewModelProviderFactory<V extends ViewModel> implements ViewModelProvider.Factory {
+public class ViewModelProviderFactory<V> implements ViewModelProvider.Factory {
     private final V viewModel;
 
     public ViewModelProviderFactory(V viewModel) {
@@ -18,7 +18,7 @@ public class ViewModelProviderFactory<V extends ViewModel> implements ViewModelP
     @Override
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        if (modelClass.isAssignableFrom(viewModel.getClass())) {
+        if (modelClass.isInstance(viewModel)) {
             return (T) viewModel;
         }
         throw new IllegalArgumentException("Unknown class name " + modelClass.getName());

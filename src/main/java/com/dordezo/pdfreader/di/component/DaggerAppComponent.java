@@ -159,7 +159,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The second argument is the string-keyed map, left empty, so every lookup goes through the
     // class-keyed map above. A new dispatcher and a new map are built on every call, and nothing
     // is cached here.
-    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
   }
 
   @SuppressWarnings("unchecked")

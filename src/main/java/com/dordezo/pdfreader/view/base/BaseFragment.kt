@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Base of the tabs and pages: binds the layout of getLayoutId() to the view model of
@@ -21,6 +22,9 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel> : Fragment() {
     lateinit var mViewDataBinding: T
     lateinit var mViewModel: V
     lateinit var myActivity: AppCompatActivity
+
+    /** Subscriptions released when the fragment is destroyed. */
+    val compositeDisposable = CompositeDisposable()
 
     protected abstract fun getLayoutId(): Int
 
@@ -64,6 +68,11 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel> : Fragment() {
     override fun onStop() {
         super.onStop()
         isStop = true
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
     }
 
     companion object {

@@ -11,7 +11,7 @@ import com.dordezo.pdfreader.R;
 import com.dordezo.pdfreader.databinding.FragmentBrowseBinding;
 import com.dordezo.pdfreader.model.FileOption;
 import com.dordezo.pdfreader.utils.FirebaseAnalyticsUtils;
-import com.dordezo.pdfreader.utils.Tools;
+import com.dordezo.pdfreader.utils.FileUtils;
 import com.dordezo.pdfreader.view.adapter.FileArrayAdapter;
 import com.dordezo.pdfreader.view.base.BaseFragment;
 import com.dordezo.pdfreader.viewmodel.BrowswViewModel;
@@ -107,7 +107,7 @@ public class BrowseFragment extends BaseFragment<FragmentBrowseBinding, BrowswVi
                     if (ff.isDirectory() && !ff.isHidden()) {
                         dir.add(new FileOption(ff.getName(), getString(R.string.folder), ff.getAbsolutePath(), true, false));
                     } else if (!ff.isHidden() && isPdf(ff)) {
-                        fls.add(new FileOption(ff.getName(), getString(R.string.fileSize) + ": " + Tools.formatSize(ff.length()), ff.getAbsolutePath(), false, false));
+                        fls.add(new FileOption(ff.getName(), getString(R.string.fileSize) + ": " + FileUtils.INSTANCE.readableFileSize(ff.length()), ff.getAbsolutePath(), false, false));
                     }
                 }
             } catch (Exception e) {
