@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ads.control.config.AperoAdConfig;
+import com.dordezo.pdfreader.di.component.DaggerAppComponent;
 import com.dordezo.pdfreader.remoteconfig.RemoteInitializer;
 import com.dordezo.pdfreader.utils.FirebaseAnalyticsUtils;
 import com.elrino.inappupdate.AppUpdateManager;
@@ -56,6 +57,7 @@ public class App extends Application implements HasAndroidInjector {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        DaggerAppComponent.builder().application(this).build().inject(this);
         storageCommon = new StorageCommon();
         elrinoAdConfig = new AperoAdConfig(this);
         FirebaseApp.initializeApp(this);
