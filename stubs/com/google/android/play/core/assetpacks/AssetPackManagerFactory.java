@@ -122,6 +122,9 @@ public final class AssetPackManagerFactory {
                 }
                 return;
             }
+            // Some asset managers list a folder's files at every depth ("images/a.png"), so the
+            // file's folder may not exist yet.
+            target.getParentFile().mkdirs();
             try (InputStream in = assets.open(path); OutputStream out = new FileOutputStream(target)) {
                 byte[] buffer = new byte[8192];
                 int n;

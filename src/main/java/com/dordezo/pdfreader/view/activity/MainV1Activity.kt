@@ -280,7 +280,7 @@ class MainV1Activity : BaseActivity<ActivityMainV1Binding, MainViewModel>(),
                     if (canShow) {
                         launcherNextAction?.let { action ->
                             when (action) {
-                                is LauncherNextAction.Notification.None, is LauncherNextAction.Notification.Splash -> {
+                                is LauncherNextAction.None, is LauncherNextAction.Notification.None, is LauncherNextAction.Notification.Splash -> {
                                     App.getInstance().isShowSubDialogOpenApp = false
                                     dialogSubscription?.show()
                                     FirebaseAnalyticsUtils.eventTracking("paywall_splash_view")
@@ -984,19 +984,7 @@ class MainV1Activity : BaseActivity<ActivityMainV1Binding, MainViewModel>(),
             "ads/banner_home.json",
             mViewDataBinding!!.shimmerBanner.root,
             mViewDataBinding!!.imgBannerCross,
-            object : AdsCrossListener {
-                override fun onAdLoadFail() {
-
-                }
-
-                fun startLoadAds() {
-
-                }
-
-                override fun onAdClick() {
-
-                }
-            })
+            BannerCrossListener())
     }
 
     private fun loadNativeExit() {

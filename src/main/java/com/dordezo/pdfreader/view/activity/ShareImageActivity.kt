@@ -148,7 +148,8 @@ class ShareImageActivity : BaseActivity<ActivityShareAsPictureBinding, MainViewM
         }
         MediaScannerConnection.scanFile(this, saved.map { it.absolutePath }.toTypedArray(), null, null)
         Toast.makeText(this, getString(R.string.share_img_saved, saved.size, dir.absolutePath), Toast.LENGTH_LONG).show()
-        share(saved)
+        // The cache copies are the ones shared: the FileProvider serves the cache wherever Pictures is
+        share(pictures)
     }
 
     private fun share(files: List<File>) {
@@ -192,7 +193,7 @@ class ShareImageActivity : BaseActivity<ActivityShareAsPictureBinding, MainViewM
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val file = pictures[position]
-            holder.image.setImageBitmap(BitmapFactory.decodeFile(file.absolutePath))
+            holder.image.setImageBitmap(file.inputStream().use { BitmapFactory.decodeStream(it) })
             holder.label.text = getString(R.string.share_img_page, position + 1)
             holder.itemView.setOnClickListener { share(listOf(file)) }
         }
