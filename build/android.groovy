@@ -213,7 +213,18 @@ def cmd = [aapt, 'package', '-f', '--auto-add-overlay', '--no-crunch', '-M', man
            '--ignore-assets', '!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~:<dir>navigation'] + includes + ['-S', appResCopy.path]
 if (navNames) cmd += ['-S', navRes.path]
 libs.findAll { it.res }.each { cmd += ['-S', it.res.path] }
-if (assets.isDirectory()) cmd += ['-A', assets.path]
+// assets: the libraries' (e.g. PdfBox-Android's fonts) with the app's over them, as a Gradle build merges them
+File mergedAssets = new File(buildDir, 'assets-merged')
+mergedAssets.deleteDir(); mergedAssets.mkdirs()
+(project.artifacts.findAll { it.type == 'aar' && it.scope != 'test' }.collect { new File(aarRoot, "${it.groupId}/${it.artifactId}-${it.version}/assets") } + [assets]).each { File from ->
+  if (!from.isDirectory()) return
+  from.eachFileRecurse(groovy.io.FileType.FILES) { File f ->
+    File out = new File(mergedAssets, from.toPath().relativize(f.toPath()).toString())
+    out.parentFile.mkdirs()
+    out.bytes = f.bytes
+  }
+}
+cmd += ['-A', mergedAssets.path]
 if (extraPackages) cmd += ['--extra-packages', extraPackages]
 cmd += ['-m', '-J', genDir.path, '-F', apk.path, '--output-text-symbols', buildDir.path]
 log.info("aapt: linking app + ${libs.count { it.res }} library res dirs")

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dordezo.pdfreader.R;
 
 public abstract class FragmentDiscoverLoadingBinding extends ViewDataBinding {
-
   protected FragmentDiscoverLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -83,9 +83,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, LoadFilesViewModel>()
         if (!this.isGrantedStoragePermission()) {
             FirebaseAnalyticsUtils.eventTracking("search_screen_no_permission_view")
         }
-        // toString() on a missing extra yields "null", which matches neither branch constant, so
-        // loading falls to the all-files path.
-        typeFile = intent.getStringExtra("TYPE_FILE").toString()
+        // A missing extra keeps the default "TYPE_ALL_FILE", which matches neither branch constant,
+        // so loading falls to the all-files path.
+        typeFile = intent.getStringExtra("TYPE_FILE") ?: typeFile
         LanguageUtils.loadLocale(this)
         iniComponent()
         mViewDataBinding.rcvListFile.setOnTouchListener { _, event: MotionEvent ->
