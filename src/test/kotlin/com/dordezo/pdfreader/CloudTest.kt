@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowPausedLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -63,6 +64,7 @@ class CloudTest {
             File(this, "guide.pdf").writeBytes(pdf)
             File(this, "letter.docx").writeBytes(ByteArray(10))
         }
+        ShadowEnvironment.addExternalDir("primary")
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
         // Dropbox's sign-in result is process-wide, so one left by an earlier test would skip sign-in.
@@ -221,7 +223,7 @@ class CloudTest {
                 controller.resume()
             }
             CloudType.GOOGLE_DRIVE -> {
-                until("Google sign-in") { shadowOf(cloud).peekNextStartedActivityForResult != null }
+                until("Google sign-in") { shadowOf(cloud).peekNextStartedActivityForResult() != null }
                 val signIn = shadowOf(cloud).nextStartedActivityForResult
                 val hub = Robolectric.buildActivity(SignInHubActivity::class.java, signIn.intent).setup().get()
                 shadowOf(cloud).receiveResult(signIn.intent, shadowOf(hub).resultCode, shadowOf(hub).resultIntent)

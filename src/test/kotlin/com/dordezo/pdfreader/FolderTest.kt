@@ -48,7 +48,10 @@ class FolderTest {
 
     @Test
     fun explore() {
-        shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        ShadowEnvironment.addExternalDir("primary")
+        println("ism0=" + Environment.isExternalStorageManager())
+        shadowOf(app.getSystemService(android.app.AppOpsManager::class.java))
+            .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
         File(root, "Docs/Sub").mkdirs()
         File(root, "Docs/report.pdf").writeText("%PDF-1.4")
         File(root, "Docs/Sub/notes.txt").writeText("hi")
@@ -63,5 +66,23 @@ class FolderTest {
         val folder = Robolectric.buildActivity(FolderActivity::class.java, next).setup().get()
         idle()
         println("names=${names(folder)} crumbs=${crumbs(folder)}")
+        fun click(name: String) {
+            val rv = folder.findViewById<MyRecyclerView>(R.id.items_list)
+            val i = names(folder).indexOf(name)
+            println("holder " + rv.findViewHolderForAdapterPosition(i) + " span=" + (rv.layoutManager as androidx.recyclerview.widget.GridLayoutManager).spanCount)
+            rv.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+            idle()
+        }
+        click("Docs")
+        println("names=${names(folder)} crumbs=${crumbs(folder)}")
+        click("Sub")
+        println("names=${names(folder)} crumbs=${crumbs(folder)}")
+        folder.onBackPressedDispatcher.onBackPressed(); idle()
+        println("after back names=${names(folder)} crumbs=${crumbs(folder)}")
+        click("report.pdf")
+        println("started=" + shadowOf(folder).nextStartedActivity + " extras=" + shadowOf(folder).peekNextStartedActivity())
+        val b = folder.findViewById<Breadcrumbs>(R.id.breadcrumbs)
+        ((b.getChildAt(0) as android.view.ViewGroup).getChildAt(0)).performClick(); idle()
+        println("after crumb names=${names(folder)} crumbs=${crumbs(folder)}")
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -28,6 +29,7 @@ class SubscriptionAdsTest {
 
     /** Sets the prefs the splash copies from remote config, then goes from the launcher to the main screen. */
     private fun startToMain(vararg prefs: Pair<String, Any>): MainV1Activity {
+        ShadowEnvironment.addExternalDir("primary") // the device's shared storage
         app.getSharedPreferences("xlsx_pre", Context.MODE_PRIVATE).edit().apply {
             putBoolean("is_done_onboard", true)
             prefs.forEach { (k, v) -> if (v is Boolean) putBoolean(k, v) else putString(k, v.toString()) }

@@ -26,9 +26,9 @@ class AdmobAdapter<T : RecyclerView.ViewHolder>(
     private var adPlacer: AdPlacer
 
     init {
-        // The observer listens to this wrapper adapter, so notifications raised here, such as the
-        // one in onItemRangeMoved, come back through it.
-        registerAdapterDataObserver(adapterDataObserver)
+        // The observer listens to the wrapped adapter, so changes of the list reach the ad placer;
+        // destroy() unregisters it from the same adapter.
+        adapterOriginal.registerAdapterDataObserver(adapterDataObserver)
         adPlacer = AdPlacer(activity, lifecycleOwner, adapterOriginal, settings)
     }
 
@@ -59,8 +59,7 @@ class AdmobAdapter<T : RecyclerView.ViewHolder>(
         @SuppressLint("NotifyDataSetChanged")
         override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
             Log.d("AdapterDataObserver", "onItemRangeMoved: ")
-            // Turns a move into a full change, which reaches onChanged above and rebuilds the
-            // placement.
+            // Turns a move into a full change of this list.
             notifyDataSetChanged()
         }
     }

@@ -247,8 +247,8 @@ class DropboxCloudRepositoryImpl(
                 } else {
                     fileConnect?.run {
                         try {
-                            // A download that fails midway leaves a partial file, which the
-                            // existence check above will later treat as complete.
+                            // A download that fails is deleted, so the existence check above
+                            // never takes a partial file for a complete one.
                             FileOutputStream(file).use { outputStream ->
                                 client.files()
                                     .download(path)
@@ -259,9 +259,11 @@ class DropboxCloudRepositoryImpl(
                             e.printStackTrace()
                             callback.downloadFileFailure(e)
                         } catch (e: DbxException) {
+                            file.delete()
                             callback.downloadFileFailure(e)
                             e.printStackTrace()
                         } catch (e: IOException) {
+                            file.delete()
                             callback.downloadFileFailure(e)
                             e.printStackTrace()
                         }

@@ -1,0 +1,164 @@
+package com.dordezo.pdfreader
+
+import android.app.Activity
+import android.app.AppOpsManager
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dordezo.pdfreader.view.activity.MainV1Activity
+import com.dordezo.pdfreader.view.activity.PdfReaderActivity
+import com.dordezo.pdfreader.view.activity.tool.ConvertResultActivity
+import com.dordezo.pdfreader.view.activity.tool.excel.ConvertFileActivity
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.text.PDFTextStripper
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.apache.poi.poifs.filesystem.POIFSFileSystem
+import org.apache.poi.xwpf.usermodel.XWPFDocument
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+
+/** J13 (Word/text to PDF) and J14 (images to PDF) with the result screen, from the Tools screens. */
+@RunWith(RobolectricTestRunner::class)
+class ToolsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        // Conversions and file scans run on Rx io/new threads: run them in line so the looper sees their results.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setNewThreadSchedulerHandler { Schedulers.trampoline() }
+        // All-files access granted (the storage permission itself is J3).
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        PDFBoxResourceLoader.init(app)
+    }
+
+    @After
+    fun tearDown() = RxJavaPlugins.reset()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+    private fun <T : Activity> start(intent: Intent): T =
+        (Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()).also { idle() }
+
+    /** Taps the view showing [text], as a user does: the nearest ancestor that reacts to clicks. */
+    private fun tap(root: View, text: String) {
+        var v: View = find(root) { it is TextView && it.text.toString() == text } ?: error("no view shows \"$text\"")
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        idle()
+    }
+
+    private fun find(v: View, match: (View) -> Boolean): View? {
+        if (v.isShown && match(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun pdfText(file: File): String = PDDocument.load(file).use { PDFTextStripper().getText(it) }
+
+    /** A Word 97 (.doc) file of one paragraph: the FIB, the text and its piece table, one run, one paragraph, one section. */
+    private fun wordDoc(file: File, text: String) {
+        val t = (text + "\r").toByteArray(Charsets.ISO_8859_1)
+        val n = t.size
+        val main = ByteBuffer.allocate(0xA00).order(ByteOrder.LITTLE_ENDIAN)
+        main.putShort(0, 0xA5EC.toShort()).putShort(2, 0xC1).putShort(0x0A, 0x0200) // Word 97, table stream 1Table
+        main.putShort(32, 14).putShort(62, 22).putInt(64, 0xA00).putInt(76, n).putShort(152, 93)
+        // (index in FibRgFcLcb97, offset in 1Table, size): stylesheet, piece table, CHPX and PAPX bins, sections, fonts, DOP
+        for ((i, fc, lcb) in listOf(Triple(1, 0, 20), Triple(33, 0x40, 21), Triple(12, 0x80, 12), Triple(13, 0xA0, 12),
+            Triple(6, 0xC0, 20), Triple(15, 0x100, 4), Triple(31, 0x140, 500))) main.putInt(154 + i * 8, fc).putInt(158 + i * 8, lcb)
+        main.position(0x400); main.put(t)
+        main.putInt(0x600, 0x400).putInt(0x604, 0x400 + n).put(0x7FF, 1) // CHPX page: one run
+        main.putInt(0x800, 0x400).putInt(0x804, 0x400 + n).put(0x808, 0xF8.toByte()).put(0x9F1, 1).put(0x9FF, 1) // PAPX page: style 0
+        val table = ByteBuffer.allocate(0x400).order(ByteOrder.LITTLE_ENDIAN)
+        table.putShort(0, 18).putShort(4, 10)
+        table.put(0x40, 2).putInt(0x41, 16).putInt(0x49, n).putInt(0x4F, (0x400 * 2) or 0x40000000)
+        table.putInt(0x80, 0x400).putInt(0x84, 0x400 + n).putInt(0x88, 3)
+        table.putInt(0xA0, 0x400).putInt(0xA4, 0x400 + n).putInt(0xA8, 4)
+        table.putInt(0xC4, n).putInt(0xCA, -1).putInt(0xD0, -1)
+        POIFSFileSystem().use { fs ->
+            fs.createDocument(ByteArrayInputStream(main.array()), "WordDocument")
+            fs.createDocument(ByteArrayInputStream(table.array()), "1Table")
+            file.outputStream().use { fs.writeFilesystem(it) }
+        }
+    }
+
+    private fun wordDocx(file: File, text: String) = XWPFDocument().use { d ->
+        d.createParagraph().createRun().setText(text)
+        file.outputStream().use { d.write(it) }
+    }
+
+    @Test
+    fun j13_wordFilesFromToolsTab_makeOnePdf_resultOpensSharesAgainHome() {
+        val storage = Environment.getExternalStorageDirectory()
+        wordDocx(File(storage, "Report.docx"), "Quarterly report written in Word 2007")
+        wordDoc(File(storage, "Download/Memo.doc").apply { parentFile!!.mkdirs() }, "Memo kept in the Word 97 format")
+
+        val main = Robolectric.buildActivity(MainV1Activity::class.java).setup().get()
+        idle()
+        main.findViewById<View>(R.id.nav_tools).performClick()
+        idle()
+        tap(main.window.decorView, app.getString(R.string.word_to_pdf))
+        val convert = start<ConvertFileActivity>(shadowOf(main).nextStartedActivity)
+
+        val button = convert.findViewById<TextView>(R.id.btnConvert)
+        assertFalse(button.isEnabled)
+        val list = convert.findViewById<RecyclerView>(R.id.rcvListFile)
+        tap(list, "Report.docx")
+        assertTrue(button.isEnabled)
+        tap(list, "Report.docx")
+        assertFalse(button.isEnabled) // nothing chosen again
+        tap(list, "Report.docx")
+        tap(list, "Memo.doc")
+        button.performClick()
+        val result = start<ConvertResultActivity>(shadowOf(convert).nextStartedActivity)
+
+        assertEquals(View.VISIBLE, result.findViewById<View>(R.id.ctlConvertSuccess).visibility)
+        val pdf = File(result.findViewById<TextView>(R.id.txtFolder).text.toString(), result.findViewById<TextView>(R.id.txtFileName).text.toString())
+        val text = pdfText(pdf)
+        assertTrue(text, text.contains("Quarterly report written in Word 2007") && text.contains("Memo kept in the Word 97 format"))
+        assertEquals(2, PDDocument.load(pdf).use { it.numberOfPages })
+
+        result.findViewById<View>(R.id.btnShare).performClick()
+        val share = shadowOf(result).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals(pdf.name, app.contentResolver.query(share.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!, null, null, null, null)!!
+            .use { it.moveToFirst(); it.getString(0) })
+
+        pdf.delete()
+        result.findViewById<View>(R.id.btnConvertAgain).performClick()
+        idle()
+        assertTrue(pdf.exists())
+
+        result.findViewById<View>(R.id.imgHome).performClick()
+        val home = shadowOf(result).nextStartedActivity
+        assertEquals(MainV1Activity::class.java.name, home.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, home.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+
+        result.findViewById<View>(R.id.btnOpenFile).performClick()
+        val open = shadowOf(result).nextStartedActivity
+        assertEquals(PdfReaderActivity::class.java.name, open.component!!.className)
+        assertEquals(pdf.path, open.getStringExtra("com.dordezo.pdfreader.PDF_LOCATION"))
+        assertTrue(result.isFinishing)
+    }
+}
