@@ -60,7 +60,9 @@ public class App extends Application implements HasAndroidInjector {
         DaggerAppComponent.builder().application(this).build().inject(this);
         storageCommon = new StorageCommon();
         elrinoAdConfig = new AperoAdConfig(this);
-        FirebaseApp.initializeApp(this);
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(this);
+        }
         RemoteInitializer.install(this);
         FirebaseAnalyticsUtils.INSTANCE.init(this);
         CloudConfiguration.Companion.init();

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -34,9 +35,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowPausedLooper
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowView
 import java.io.File
 import java.time.Duration
 import com.elrino.sdk.cloudfiles.R as CloudR
@@ -72,6 +75,7 @@ class CloudTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun j16_linkBrowseRefreshOpenUnlink_dropboxAndDrive() {
         val main = startToMain()
         main.findViewById<View>(R.id.imgMenuDrawer).performClick()
@@ -246,15 +250,27 @@ class CloudTest {
         error("main screen not reached")
     }
 
-    /** A pull down on the list, as the finger does it. */
+    /**
+     * A pull down on the list, as the finger does it. The spinner then moves into place by a view
+     * animation whose end calls the refresh listener: it runs and ends as on a device, with frames
+     * drawn (real graphics).
+     */
     private fun pullToRefresh(swipe: SwipeRefreshLayout) {
-        val x = swipe.width / 2f
-        var time = android.os.SystemClock.uptimeMillis()
-        fun send(action: Int, y: Float) =
-            swipe.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0).also { time += 20 })
-        send(MotionEvent.ACTION_DOWN, 10f)
-        (1..20).forEach { send(MotionEvent.ACTION_MOVE, 10f + it * 40f) }
-        send(MotionEvent.ACTION_UP, 810f)
+        ShadowView.setUseRealViewAnimations(true)
+        ShadowView.setUseRealDrawTraversals(true)
+        try {
+            val x = swipe.width / 2f
+            var time = SystemClock.uptimeMillis()
+            fun send(action: Int, y: Float) =
+                swipe.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0).also { time += 20 })
+            send(MotionEvent.ACTION_DOWN, 10f)
+            (1..20).forEach { send(MotionEvent.ACTION_MOVE, 10f + it * 40f) }
+            send(MotionEvent.ACTION_UP, 810f)
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        } finally {
+            ShadowView.setUseRealViewAnimations(false)
+            ShadowView.setUseRealDrawTraversals(false)
+        }
     }
 
     /** Waits for an activity of [cls] to be started, passing over those started before it. */

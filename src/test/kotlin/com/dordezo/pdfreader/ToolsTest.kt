@@ -1,6 +1,25 @@
 package com.dordezo.pdfreader
 
 import android.app.Activity
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import android.widget.EditText
+import com.dordezo.pdfreader.view.activity.tool.ToolsActivity
+import com.dordezo.pdfreader.view.activity.tool.imagetopdf.activity.ImageToPdfActivity
+import com.dordezo.pdfreader.view.activity.tool.imagetopdf.adapter.ImageAdapter
+import com.dordezo.pdfreader.view.activity.tool.imagetopdf.dialog.SelectDataOptionBottomSheet
+import com.dordezo.pdfreader.view.activity.tool.imagetopdf.dialog.SettingImageToPdfDialog
+import com.tom_roush.pdfbox.contentstream.operator.Operator
+import com.tom_roush.pdfbox.cos.COSNumber
+import com.tom_roush.pdfbox.pdfparser.PDFStreamParser
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
 import android.app.AppOpsManager
 import android.content.Intent
 import android.os.Environment
@@ -8,6 +27,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dordezo.pdfreader.view.activity.MainV1Activity
 import com.dordezo.pdfreader.view.activity.PdfReaderActivity
@@ -31,6 +51,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.nio.ByteBuffer
@@ -47,10 +69,13 @@ class ToolsTest {
         // Conversions and file scans run on Rx io/new threads: run them in line so the looper sees their results.
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setNewThreadSchedulerHandler { Schedulers.trampoline() }
-        // All-files access granted (the storage permission itself is J3).
+        // All-files access granted (the storage permission itself is J3); isExternalStorageManager reads the first external dir.
+        ShadowEnvironment.addExternalDir("emulated")
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
         PDFBoxResourceLoader.init(app)
+        // FileProvider keeps its roots (this test's storage folders) in a static cache across tests.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     @After
@@ -58,8 +83,12 @@ class ToolsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
-    private fun <T : Activity> start(intent: Intent): T =
-        (Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()).also { idle() }
+    /** Opens the screen [from] started, over it: [from] pauses and stops as on a device. */
+    private fun <T : Activity> next(from: ActivityController<*>): ActivityController<T> {
+        val intent = shadowOf(from.get()).nextStartedActivity
+        from.pause().stop()
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().also { idle() }
+    }
 
     /** Taps the view showing [text], as a user does: the nearest ancestor that reacts to clicks. */
     private fun tap(root: View, text: String) {
@@ -114,12 +143,13 @@ class ToolsTest {
         wordDocx(File(storage, "Report.docx"), "Quarterly report written in Word 2007")
         wordDoc(File(storage, "Download/Memo.doc").apply { parentFile!!.mkdirs() }, "Memo kept in the Word 97 format")
 
-        val main = Robolectric.buildActivity(MainV1Activity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainV1Activity::class.java).setup()
         idle()
-        main.findViewById<View>(R.id.nav_tools).performClick()
+        main.get().findViewById<View>(R.id.nav_tools).performClick()
         idle()
-        tap(main.window.decorView, app.getString(R.string.word_to_pdf))
-        val convert = start<ConvertFileActivity>(shadowOf(main).nextStartedActivity)
+        tap(main.get().window.decorView, app.getString(R.string.word_to_pdf))
+        val convertScreen = next<ConvertFileActivity>(main)
+        val convert = convertScreen.get()
 
         val button = convert.findViewById<TextView>(R.id.btnConvert)
         assertFalse(button.isEnabled)
@@ -131,7 +161,7 @@ class ToolsTest {
         tap(list, "Report.docx")
         tap(list, "Memo.doc")
         button.performClick()
-        val result = start<ConvertResultActivity>(shadowOf(convert).nextStartedActivity)
+        val result = next<ConvertResultActivity>(convertScreen).get()
 
         assertEquals(View.VISIBLE, result.findViewById<View>(R.id.ctlConvertSuccess).visibility)
         val pdf = File(result.findViewById<TextView>(R.id.txtFolder).text.toString(), result.findViewById<TextView>(R.id.txtFileName).text.toString())
@@ -160,5 +190,111 @@ class ToolsTest {
         assertEquals(PdfReaderActivity::class.java.name, open.component!!.className)
         assertEquals(pdf.path, open.getStringExtra("com.dordezo.pdfreader.PDF_LOCATION"))
         assertTrue(result.isFinishing)
+    }
+
+    /** The device's image index (MediaStore), holding the images the test makes. */
+    class Media : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply {
+                images.forEachIndexed { i, f -> addRow(projection!!.map { when (it) {
+                    MediaStore.Images.Media.BUCKET_ID -> 7L
+                    MediaStore.Images.Media.BUCKET_DISPLAY_NAME -> "Camera"
+                    MediaStore.Images.Media.DATA -> f.path
+                    else -> 100L + i
+                } }) }
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        companion object { var images = listOf<File>() }
+    }
+
+    private fun image(file: File, w: Int, h: Int, format: String) = file.apply {
+        parentFile!!.mkdirs()
+        val img = BufferedImage(w, h, BufferedImage.TYPE_INT_RGB)
+        img.createGraphics().apply { color = java.awt.Color(40, 120, 200); fillRect(0, 0, w, h); dispose() }
+        ImageIO.write(img, format, this)
+    }
+
+    /** The placement (width, height, x, y) of each image drawn on [page]: the "cm" before its "Do". */
+    private fun imagePlacements(page: PDPage): List<List<Float>> {
+        val parser = PDFStreamParser(page)
+        parser.parse()
+        val out = mutableListOf<List<Float>>()
+        var operands = mutableListOf<Float>()
+        var cm = listOf<Float>()
+        for (token in parser.tokens) when (token) {
+            is COSNumber -> operands.add(token.floatValue())
+            is Operator -> {
+                if (token.name == "cm") cm = operands.toList()
+                if (token.name == "Do") out.add(listOf(cm[0], cm[3], cm[4], cm[5]))
+                operands = mutableListOf()
+            }
+            else -> operands = mutableListOf()
+        }
+        return out
+    }
+
+    @Test
+    fun j14_threeImagesAndCameraFromToolsActivity_pdfWithSizeMarginsNumbersWatermark() {
+        val dcim = File(Environment.getExternalStorageDirectory(), "DCIM/Camera")
+        Media.images = listOf(image(File(dcim, "beach.png"), 300, 200, "png"), image(File(dcim, "tree.jpg"), 200, 300, "jpg"),
+            image(File(dcim, "sky.jpeg"), 240, 240, "jpg"))
+        Robolectric.setupContentProvider(Media::class.java, "media")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+
+        val tools = Robolectric.buildActivity(ToolsActivity::class.java).setup()
+        idle()
+        tap(tools.get().window.decorView, app.getString(R.string.image_to_pdf))
+        val pickerScreen = next<ImageToPdfActivity>(tools)
+        val picker = pickerScreen.get()
+        val grid = picker.findViewById<RecyclerView>(R.id.recyclerView)
+        val tiles = (grid.adapter as ImageAdapter).list
+        fun tapTile(i: Int) {
+            grid.scrollToPosition(i); idle()
+            grid.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.imgPreview).performClick(); idle()
+        }
+        Media.images.forEach { f -> tapTile(tiles.indexOfFirst { it.imagePath == f.path }) }
+        tapTile(tiles.indexOfFirst { it.id == 0L }) // the camera tile
+        val camera = shadowOf(picker).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        val shot = image(File(app.cacheDir, "shot.jpg"), 320, 240, "jpg")
+        app.contentResolver.openOutputStream(photo)!!.use { it.write(shot.readBytes()) }
+        shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        idle()
+
+        picker.findViewById<View>(R.id.btnNext).performClick()
+        idle()
+        val settings = picker.supportFragmentManager.fragments.filterIsInstance<SettingImageToPdfDialog>().single()
+        fun choose(field: Int, label: String) {
+            settings.requireView().findViewById<View>(field).performClick(); idle()
+            val sheet = settings.childFragmentManager.fragments.filterIsInstance<SelectDataOptionBottomSheet>().last()
+            tap(sheet.requireView(), label)
+            sheet.requireView().findViewById<View>(R.id.imgBack).performClick(); idle()
+        }
+        choose(R.id.txtImportFilePageSize, app.getString(R.string.letter))
+        choose(R.id.txtImportFilePageNumber, app.getString(R.string.display_number_type_2))
+        settings.requireView().findViewById<View>(R.id.cbImportWhiteMargin).performClick()
+        settings.requireView().findViewById<EditText>(R.id.edtImportFileAddWatermark).setText("DRAFT")
+        settings.requireView().findViewById<View>(R.id.btnConvert).performClick()
+        idle()
+        val result = next<ConvertResultActivity>(pickerScreen).get()
+
+        assertEquals(View.VISIBLE, result.findViewById<View>(R.id.ctlConvertSuccess).visibility)
+        val pdf = File(result.findViewById<TextView>(R.id.txtFolder).text.toString(), result.findViewById<TextView>(R.id.txtFileName).text.toString())
+        PDDocument.load(pdf).use { doc ->
+            assertEquals(4, doc.numberOfPages)
+            doc.pages.forEachIndexed { i, page ->
+                assertEquals(612f, page.mediaBox.width); assertEquals(792f, page.mediaBox.height) // Letter
+                val text = PDFTextStripper().apply { startPage = i + 1; endPage = i + 1 }.getText(doc)
+                assertTrue(text, text.contains("Page ${i + 1} of 4") && text.contains("DRAFT"))
+                val (w, _, x, _) = imagePlacements(page).single()
+                assertTrue("image at x=$x width $w", x >= 38f - 0.5f && x + w <= 612f - 38f + 0.5f) // 38pt white margins
+            }
+            assertEquals(612f - 2 * 38f, imagePlacements(doc.getPage(0)).single()[0], 0.5f) // the wide image fills the margin box
+        }
     }
 }

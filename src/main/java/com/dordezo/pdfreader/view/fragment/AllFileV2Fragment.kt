@@ -289,10 +289,11 @@ class AllFileV2Fragment :
         arrBookmark!!.addAll(db!!.allBookmark)
         arrHistory!!.addAll(db!!.allHistory)
 
-        // Observed with the activity as lifecycle owner, so the observer stays registered as long
-        // as the activity does rather than this fragment's view.
+        // Observed with this fragment's view as lifecycle owner: the main screen replaces this
+        // fragment each time it comes back to the foreground, and an observer left behind would
+        // call requireActivity() on the detached fragment.
         mViewModel.pdfFileListLiveData.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { value ->
             dataFiles!!.clear()
             dataFiles!!.add(
