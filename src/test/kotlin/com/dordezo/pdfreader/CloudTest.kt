@@ -35,11 +35,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowPausedLooper
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowView
 import java.io.File
 import java.time.Duration
 import com.elrino.sdk.cloudfiles.R as CloudR
@@ -75,7 +73,6 @@ class CloudTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun j16_linkBrowseRefreshOpenUnlink_dropboxAndDrive() {
         val main = startToMain()
         main.findViewById<View>(R.id.imgMenuDrawer).performClick()
@@ -101,10 +98,10 @@ class CloudTest {
             cloud.onBackPressedDispatcher.onBackPressed()
             until("root listed again") { fileRows(cloud).toSet() == root.toSet() }
 
-            val added = "added-$type.txt"
-            File(server.root, added).writeText("new")
+            val added = File(server.root, "added.txt").apply { writeText("new") }
             pullToRefresh(cloud.findViewById(CloudR.id.swipeRefreshLayout))
-            until("$added listed") { added in fileRows(cloud) }
+            until("added.txt listed") { "added.txt" in fileRows(cloud) }
+            added.delete()
 
             row(cloud, "guide.pdf").performClick()
             val reader = started(PdfReaderActivity::class.java)
@@ -136,9 +133,9 @@ class CloudTest {
         val controller = Robolectric.buildActivity(CloudActivity::class.java).setup()
         for (type in listOf(CloudType.DROPBOX, CloudType.GOOGLE_DRIVE)) {
             link(controller, type)
-            val adapter = controller.get().findViewById<RecyclerView>(CloudR.id.recyclerFile).adapter as FileConnectAdapter
-            assertEquals(type.name, expected, adapter.currentList.map { it.name }.toSet())
-            assertEquals(type.name, expected.size, adapter.currentList.size)
+            val rows = fileRows(controller.get())
+            assertEquals(type.name, expected, rows.toSet())
+            assertEquals(type.name, expected.size, rows.size)
             controller.get().onBackPressedDispatcher.onBackPressed()
             idle()
         }
@@ -252,25 +249,20 @@ class CloudTest {
 
     /**
      * A pull down on the list, as the finger does it. The spinner then moves into place by a view
-     * animation whose end calls the refresh listener: it runs and ends as on a device, with frames
-     * drawn (real graphics).
+     * animation whose end (View.onAnimationEnd, called as a device draws the last frame) calls the
+     * refresh listener; Robolectric runs the animation but never makes that call, so it is made here.
      */
     private fun pullToRefresh(swipe: SwipeRefreshLayout) {
-        ShadowView.setUseRealViewAnimations(true)
-        ShadowView.setUseRealDrawTraversals(true)
-        try {
-            val x = swipe.width / 2f
-            var time = SystemClock.uptimeMillis()
-            fun send(action: Int, y: Float) =
-                swipe.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0).also { time += 20 })
-            send(MotionEvent.ACTION_DOWN, 10f)
-            (1..20).forEach { send(MotionEvent.ACTION_MOVE, 10f + it * 40f) }
-            send(MotionEvent.ACTION_UP, 810f)
-            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-        } finally {
-            ShadowView.setUseRealViewAnimations(false)
-            ShadowView.setUseRealDrawTraversals(false)
-        }
+        val x = swipe.width / 2f
+        var time = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) =
+            swipe.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0).also { time += 20 })
+        send(MotionEvent.ACTION_DOWN, 10f)
+        (1..20).forEach { send(MotionEvent.ACTION_MOVE, 10f + it * 40f) }
+        send(MotionEvent.ACTION_UP, 810f)
+        idle()
+        val spinner = (0 until swipe.childCount).map { swipe.getChildAt(it) }.single { it !is RecyclerView }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
     }
 
     /** Waits for an activity of [cls] to be started, passing over those started before it. */
@@ -294,11 +286,20 @@ class CloudTest {
     private fun hostRow(a: Activity, type: CloudType): View =
         children(a, CloudR.id.recyclerHosting)[if (type == CloudType.GOOGLE_DRIVE) 0 else 1]
 
+    /** The file list's rows, top to bottom (the adapter's list: rows below the screen included). */
     private fun fileRows(a: Activity): List<String> =
-        children(a, CloudR.id.recyclerFile).map { it.findViewById<TextView>(CloudR.id.txtFileName).text.toString() }
+        fileList(a)?.takeIf { it.isShown }?.let { list -> (list.adapter as FileConnectAdapter).currentList.map { it.name!! } }.orEmpty()
 
-    private fun row(a: Activity, name: String): View =
-        children(a, CloudR.id.recyclerFile).first { it.findViewById<TextView>(CloudR.id.txtFileName).text == name }
+    /** Scrolls the file list to the row named [name] and gives its view. */
+    private fun row(a: Activity, name: String): View {
+        val list = fileList(a)!!
+        val at = fileRows(a).indexOf(name)
+        list.scrollToPosition(at)
+        idle()
+        return list.findViewHolderForAdapterPosition(at)!!.itemView
+    }
+
+    private fun fileList(a: Activity) = a.findViewById<RecyclerView>(CloudR.id.recyclerFile)
 
     private fun children(a: Activity, list: Int): List<View> {
         val rv = a.findViewById<RecyclerView>(list)?.takeIf { it.isShown } ?: return emptyList()

@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowPausedLooper
@@ -38,6 +40,7 @@ import java.time.Duration
 @Config(qualifiers = "h2000dp")
 class DiscoverTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val opened = mutableListOf<ActivityController<out Activity>>()
 
     /** The six topics with their lesson counts, as the tab shows them. */
     private val topics = listOf(
@@ -52,6 +55,13 @@ class DiscoverTest {
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    /** Leaves the screens, as the system does when the process goes: nothing of one test lives on into the next. */
+    @After
+    fun leave() {
+        opened.asReversed().forEach { it.pause().stop().destroy() }
+        idle()
     }
 
     @Test
@@ -131,10 +141,10 @@ class DiscoverTest {
         app.getSharedPreferences("xlsx_pre", Context.MODE_PRIVATE).edit().putBoolean("is_done_onboard", true).commit()
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         repeat(4) {
-            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-            idle(5)
-            if (activity is MainV1Activity) return activity
-            intent = shadowOf(activity).nextStartedActivity ?: error("${activity.javaClass.simpleName} went nowhere")
+            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { opened += it }.setup().get()
+            if (activity is MainV1Activity) return activity.also { idle(5) }
+            until("${activity.javaClass.simpleName} goes on") { shadowOf(activity).peekNextStartedActivity() != null }
+            intent = shadowOf(activity).nextStartedActivity
         }
         error("main screen not reached")
     }
@@ -142,7 +152,7 @@ class DiscoverTest {
     private fun <A : Activity> open(cls: Class<A>, intent: Intent?): A {
         assertNotNull("${cls.simpleName} started", intent)
         assertEquals(cls.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get().also { idle() }
     }
 
     private fun rows(rv: RecyclerView): List<View> = (0 until rv.childCount).map { rv.getChildAt(it) }

@@ -44,11 +44,42 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowPausedAsyncTask
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.apache.poi.hssf.usermodel.HSSFWorkbook
+import org.apache.poi.poifs.filesystem.POIFSFileSystem
+import org.apache.poi.xslf.usermodel.XMLSlideShow
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
+import org.apache.poi.xwpf.usermodel.XWPFDocument
+import com.elrino.androidreader.res.ResKit
+import com.dordezo.pdfreader.data.DatabaseHandler
+import com.dordezo.pdfreader.model.Bookmark
+import com.dordezo.pdfreader.view.activity.ReadAllDocActivity
+import com.dordezo.pdfreader.view.activity.ShareImageActivity
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.CancellationSignal
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintJob
+import android.print.PrintManager
+import android.view.WindowManagerGlobal
+import android.widget.ListView
+import androidx.preference.PreferenceManager
+import org.junit.Assert.assertArrayEquals
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.io.File
 import java.time.Duration
 
 /** J9-J12: the readers, reached from the All list (as a row opens them) or from another app. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReadersTest {
     private val app = RuntimeEnvironment.getApplication()
     private val root: File = Environment.getExternalStorageDirectory()
@@ -58,6 +89,7 @@ class ReadersTest {
     fun setUp() {
         // The viewer decodes a PDF in an AsyncTask: run it in place
         ShadowPausedAsyncTask.overrideExecutor { it.run() }
+        PrintSpooler.jobs.clear()
     }
 
     @After
@@ -81,17 +113,31 @@ class ReadersTest {
     private fun launch(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
+    private lateinit var main: ActivityController<MainV1Activity>
+
+    /** From the launcher to the main screen (onboarding done, all-files access granted). */
     private fun startToMain(): MainV1Activity {
         grantStorage()
         app.getSharedPreferences("xlsx_pre", Context.MODE_PRIVATE).edit().putBoolean("is_done_onboard", true).commit()
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         repeat(4) {
-            val activity = launch(intent)
+            val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
             idle(5)
-            if (activity is MainV1Activity) return activity
-            intent = shadowOf(activity).nextStartedActivity ?: error("${activity.javaClass.simpleName} went nowhere")
+            if (controller.get() is MainV1Activity) {
+                main = controller as ActivityController<MainV1Activity>
+                return main.get()
+            }
+            intent = shadowOf(controller.get()).nextStartedActivity ?: error("${controller.get().javaClass.simpleName} went nowhere")
         }
         error("main screen not reached")
+    }
+
+    /** The reader is finished: the main screen comes back to the front. */
+    private fun backToMain(reader: ActivityController<out Activity>) {
+        assertTrue(reader.get().isFinishing)
+        reader.pause().stop().destroy()
+        main.restart().resume()
+        idle()
     }
 
     private fun views(v: View): Sequence<View> = sequence {
@@ -100,7 +146,8 @@ class ReadersTest {
     }
 
     /** Clicks the All list's row named [name] and starts the reader it asks for. */
-    private fun <T : Activity> openRow(main: MainV1Activity, name: String): ActivityController<T> {
+    private fun <T : Activity> openRow(name: String): ActivityController<T> {
+        val main = main.get()
         idle()
         val list = views(main.window.decorView).filterIsInstance<RecyclerView>()
             .first { it.isShown && main.resources.getResourceEntryName(it.id) == "rvData" }
@@ -115,16 +162,18 @@ class ReadersTest {
         // Some opens show the app's own cross-promotion interstitial first: the user closes it
         var close: View? = null
         idleUntil {
-            close = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.imgClose)?.takeIf { it.isShown }
+            close = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.img_interstitial_cross) != null }
+                ?.findViewById<View>(R.id.img_close)?.takeIf { it.isShown }
             shadowOf(main).peekNextStartedActivity() != null || close != null
         }
         close?.performClick()
         idle()
         val intent = shadowOf(main).nextStartedActivity ?: error("the row $name opened nothing")
+        this.main.pause().stop()
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
     }
 
-    private fun makePdf(file: File, pages: Int) {
+    private fun makePdf(file: File, pages: Int, password: String? = null) {
         PDFBoxResourceLoader.init(app)
         PDDocument().use { doc ->
             repeat(pages) { i ->
@@ -135,6 +184,7 @@ class ReadersTest {
                     cs.showText("Page ${i + 1}"); cs.endText()
                 }
             }
+            if (password != null) doc.protect(StandardProtectionPolicy(password, password, AccessPermission()).apply { encryptionKeyLength = 128 })
             doc.save(file)
         }
     }
@@ -145,6 +195,33 @@ class ReadersTest {
 
     private fun dialogEdit(dialog: AlertDialog) = views(dialog.window!!.decorView).filterIsInstance<EditText>().first()
 
+    private fun clickToolbar(reader: Activity, id: Int) {
+        shadowOf(reader).clickMenuItem(id)
+        idle()
+    }
+
+    /** A popup menu shows in a window of its own: clicks its item titled [title]. */
+    private fun clickPopupItem(title: String) {
+        val windows = WindowManagerGlobal.getInstance()
+        val item = windows.viewRootNames.asSequence().flatMap { views(windows.getRootView(it)) }
+            .filterIsInstance<TextView>().first { it.isShown && it.text.toString() == title }
+        val list = generateSequence(item as View) { it.parent as? View }.filterIsInstance<ListView>().first()
+        val row = generateSequence(item as View) { it.parent as? View }.first { it.parent === list }
+        val position = list.getPositionForView(row)
+        list.performItemClick(row, position, list.getItemIdAtPosition(position))
+        idle()
+    }
+
+    private fun clickText(activity: Activity, text: String) {
+        views(activity.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }.performClick()
+        idle()
+    }
+
+    /** The names in the shown list of the main screen, top down. */
+    private fun listNames() = views(main.get().window.decorView).filterIsInstance<RecyclerView>()
+        .first { it.isShown && it.id == R.id.rvData }
+        .let { views(it) }.filterIsInstance<TextView>().filter { it.id == R.id.txtPdfName }.map { it.text.toString() }.toList()
+
     private fun clickBottomMenu(reader: PdfReaderActivity, id: Int) {
         reader.mViewDataBinding.bottomMenuAction.menu.performIdentifierAction(id, 0)
         idle()
@@ -153,8 +230,8 @@ class ReadersTest {
     @Test
     fun pdfOpensFromTheListTurnsPagesAndKeepsTheLastPage() {
         makePdf(File(docs, "two.pdf"), 2)
-        val main = startToMain()
-        val first = openRow<PdfReaderActivity>(main, "two.pdf")
+        startToMain()
+        val first = openRow<PdfReaderActivity>("two.pdf")
         idle()
         assertEquals("1 / 2", pages(first.get()))
         clickBottomMenu(first.get(), R.id.itemPageToJump)
@@ -170,10 +247,9 @@ class ReadersTest {
         assertTrue(rate.isShowing)
         rate.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         idle()
-        assertTrue(first.get().isFinishing)
-        first.pause().stop().destroy()
+        backToMain(first)
 
-        val again = openRow<PdfReaderActivity>(main, "two.pdf")
+        val again = openRow<PdfReaderActivity>("two.pdf")
         idle()
         assertEquals("2 / 2", pages(again.get()))
     }
@@ -195,6 +271,252 @@ class ReadersTest {
             val reader = launch(readerIntent!!)
             idle()
             assertEquals("1 / 2", pages(reader))
+        }
+    }
+
+    @Test
+    fun pdfPasswordPromptRefusesAWrongPasswordAndOpensWithTheRightOne() {
+        makePdf(File(docs, "locked.pdf"), 2, password = "secret")
+        startToMain()
+        val reader = openRow<PdfReaderActivity>("locked.pdf").get()
+        idle()
+        val prompt = latestDialog()
+        assertEquals(app.getString(R.string.password_protected), shadowOf(prompt).title)
+        val field = dialogEdit(prompt)
+        for (wrong in listOf("wrong", "")) {
+            field.setText(wrong)
+            prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            idle()
+            assertEquals(app.getString(R.string.invalid_password), field.error?.toString())
+            assertTrue(prompt.isShowing)
+        }
+        field.setText("secret")
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertFalse(prompt.isShowing)
+        assertEquals("1 / 2", pages(reader))
+    }
+
+    @Test
+    fun damagedPdfShowsTheReadersErrorAndLeavesWithoutCrashing() {
+        File(docs, "broken.pdf").writeText("%PDF-1.7\nthis is no PDF body")
+        startToMain()
+        val reader = openRow<PdfReaderActivity>("broken.pdf")
+        idle()
+        val error = latestDialog()
+        assertEquals(app.getString(R.string.cant_open_file), shadowOf(error).message)
+        assertTrue(reader.get().findViewById<View>(R.id.tvError).isShown)
+        error.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idle()
+        backToMain(reader)
+        assertTrue(listNames().contains("broken.pdf"))
+    }
+
+    @Test
+    @Config(shadows = [PrintSpooler::class])
+    fun pdfReaderMenusBookmarkJumpNightSwipeShareAndPrint() {
+        val file = File(docs, "two.pdf").apply { makePdf(this, 2) }
+        startToMain()
+        val reader = openRow<PdfReaderActivity>("two.pdf").get()
+        idle()
+        val db = DatabaseHandler(app)
+        val bookmark = Bookmark(file.name, file.path, 0)
+        clickBottomMenu(reader, R.id.itemBookmark)
+        assertTrue(db.isBookmarkExist(bookmark))
+        clickBottomMenu(reader, R.id.itemBookmark)
+        assertFalse(db.isBookmarkExist(bookmark))
+
+        clickBottomMenu(reader, R.id.itemPageToJump)
+        val jump = latestDialog()
+        for (outOfRange in listOf("3", "0", "")) {
+            dialogEdit(jump).setText(outOfRange)
+            jump.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            idle()
+            assertEquals(app.getString(R.string.invalid_page_number), dialogEdit(jump).error?.toString())
+            assertTrue(jump.isShowing)
+        }
+        jump.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        assertEquals("1 / 2", pages(reader))
+
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        clickBottomMenu(reader, R.id.itemThemeNightMode)
+        assertTrue(prefs.getBoolean("prefs_night_mode_enabled", false))
+        assertEquals(app.getString(R.string.light_mode), reader.mViewDataBinding.bottomMenuAction.menu.findItem(R.id.itemThemeNightMode).title)
+        clickBottomMenu(reader, R.id.itemBookmarkView)
+        assertTrue(prefs.getBoolean("prefs_swipe_horizontal_enabled", false))
+        assertFalse(reader.mViewDataBinding.pdfView.isSwipeVertical)
+        assertEquals("1 / 2", pages(reader))
+
+        clickToolbar(reader, R.id.itemShare)
+        val chooser = shadowOf(reader).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val shared = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertArrayEquals(file.readBytes(), app.contentResolver.openInputStream(shared)!!.use { it.readBytes() })
+
+        clickToolbar(reader, R.id.itemSharePicture)
+        assertEquals(ShareImageActivity::class.java.name, shadowOf(reader).nextStartedActivity.component!!.className)
+
+        clickToolbar(reader, R.id.itemPrint)
+        val job = PrintSpooler.jobs.single()
+        assertArrayEquals(file.readBytes(), job.spool())
+    }
+
+    @Test
+    fun pdfMoreMenuRenamesAndDeletesTheFile() {
+        val file = File(docs, "two.pdf").apply { makePdf(this, 2) }
+        startToMain()
+        val reader = openRow<PdfReaderActivity>("two.pdf")
+        idle()
+        reader.get().findViewById<View>(R.id.imgMore).performClick()
+        clickPopupItem(app.getString(R.string.lists_rename))
+        val rename = ShadowDialog.getLatestDialog()
+        views(rename.window!!.decorView).filterIsInstance<EditText>().first().setText("renamed")
+        rename.findViewById<View>(R.id.tv_done).performClick()
+        idle()
+        val renamed = File(docs, "renamed.pdf")
+        assertTrue(renamed.exists() && !file.exists())
+        assertEquals("renamed.pdf", reader.get().mViewDataBinding.toolbar.title)
+
+        reader.get().findViewById<View>(R.id.imgMore).performClick()
+        clickPopupItem(app.getString(R.string.delete))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_done).performClick()
+        idle()
+        assertFalse(renamed.exists())
+        backToMain(reader)
+        assertFalse(listNames().any { it == "renamed.pdf" || it == "two.pdf" })
+    }
+
+    /** J10: share as picture renders each page to an image and shares them all. */
+    @Test
+    fun shareAsPictureSharesAnImageOfEachPage() {
+        makePdf(File(docs, "two.pdf"), 2)
+        startToMain()
+        val reader = openRow<PdfReaderActivity>("two.pdf").get()
+        idle()
+        clickToolbar(reader, R.id.itemSharePicture)
+        val share = Robolectric.buildActivity(ShareImageActivity::class.java, shadowOf(reader).nextStartedActivity).setup().get()
+        val list = share.findViewById<RecyclerView>(R.id.recycleSharePdfPicture)
+        idleUntil { list.adapter!!.itemCount == 2 }
+        share.findViewById<View>(R.id.floatingBtnSave).performClick()
+        idle()
+        val send = shadowOf(share).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
+        val images = send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(2, images.size)
+        for (uri in images) {
+            val page = app.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
+            // an A4 page, with its text drawn in black on white
+            assertEquals(297.0 / 210.0, page.height.toDouble() / page.width, 0.01)
+            val pixels = IntArray(page.width * page.height).also { page.getPixels(it, 0, page.width, 0, 0, page.width, page.height) }
+            assertTrue(pixels.any { Color.red(it) < 100 })
+        }
+    }
+
+    /** J11: each office reader shows the document's own text; back returns to the list, the document first in Recent. */
+    @Test
+    fun officeReadersShowTheDocumentsOwnText() {
+        val documents = linkedMapOf(
+            "report.docx" to "Quarterly report in docx",
+            "letter.doc" to "Letter in a Word 97 document",
+            "budget.xlsx" to "Budget line 4321",
+            "prices.xls" to "Price list 1234",
+            "slides.pptx" to "Slide title in pptx",
+            "notes.txt" to "Plain notes in text",
+        )
+        for ((name, text) in documents) makeOffice(File(docs, name), text)
+        startToMain()
+        for ((name, text) in documents) {
+            val reader = openRow<ReadAllDocActivity>(name)
+            idleUntil { texts(reader.get()).any { it.contains(text) } }
+            reader.get().onBackPressed()
+            backToMain(reader)
+            clickText(main.get(), app.getString(R.string.recent))
+            assertEquals(name, listNames().first())
+            clickText(main.get(), app.getString(R.string.all))
+        }
+        // A damaged file: the failure shows, the screen stays and back still leaves it
+        File(docs, "broken.docx").writeText("this is no Word file")
+        val reader = openRow<ReadAllDocActivity>("broken.docx")
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val failure = latestDialog()
+        assertEquals(ResKit.instance().getLocalString("DIALOG_FORMAT_ERROR"), shadowOf(failure).message)
+        failure.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertFalse(reader.get().isFinishing)
+        reader.get().onBackPressed()
+        backToMain(reader)
+    }
+
+    private fun texts(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    /** An office document holding [text]: made with POI, or by hand for Word 97 (POI writes no new .doc). */
+    private fun makeOffice(file: File, text: String) {
+        when (file.extension) {
+            "docx" -> XWPFDocument().use { it.createParagraph().createRun().setText(text); file.outputStream().use { out -> it.write(out) } }
+            "xlsx", "xls" -> (if (file.extension == "xls") HSSFWorkbook() else XSSFWorkbook()).use { book ->
+                val row = book.createSheet("Sheet").createRow(0)
+                row.createCell(0).setCellValue(text.substringBeforeLast(' '))
+                row.createCell(1).setCellValue(text.substringAfterLast(' ').toDouble())
+                file.outputStream().use { book.write(it) }
+            }
+            "pptx" -> XMLSlideShow().use { show ->
+                show.createSlide().createTextBox().apply { anchor = java.awt.Rectangle(50, 50, 400, 100) }.setText(text)
+                file.outputStream().use { show.write(it) }
+            }
+            "doc" -> file.writeBytes(word97(text))
+            else -> file.writeText(text)
+        }
+    }
+
+    /** The smallest Word 97 file: FIB, one text piece, one section, one character run, empty styles and fonts. */
+    private fun word97(text: String): ByteArray {
+        val t = (text + "\r").toByteArray(Charsets.ISO_8859_1)
+        val doc = ByteBuffer.allocate(2048).order(ByteOrder.LITTLE_ENDIAN)
+        doc.putShort(0, 0xA5EC.toShort()).putShort(2, 0xC1).putShort(10, 0x0200) // Word 97, table in 1Table
+        doc.putShort(32, 14).putShort(62, 22).putInt(64, 2048).putInt(76, t.size).putShort(152, 93)
+        doc.position(1024); doc.put(t)
+        doc.putInt(1536, 1024).putInt(1540, 1024 + t.size).put(2047, 1) // character runs page (pn 3)
+        val table = ByteBuffer.allocate(1024).order(ByteOrder.LITTLE_ENDIAN)
+        table.putShort(0, 18).putShort(4, 10) // style sheet without styles
+        table.putInt(600, 0).putInt(604, t.size).putInt(610, -1) // one section
+        table.putInt(640, 1024).putInt(644, 1024 + t.size).putInt(648, 3) // runs: page 3
+        table.put(768, 2).putInt(769, 16).putInt(773, 0).putInt(777, t.size).putInt(783, (1024 * 2) or 0x40000000) // one 8-bit piece
+        // fc/lcb pairs: style sheet, sections, runs, fonts, document properties, pieces
+        for ((index, fc, lcb) in listOf(Triple(1, 0, 20), Triple(6, 600, 20), Triple(12, 640, 12), Triple(15, 32, 4), Triple(31, 64, 500), Triple(33, 768, 21)))
+            doc.putInt(154 + index * 8, fc).putInt(158 + index * 8, lcb)
+        val fs = POIFSFileSystem()
+        fs.createDocument(doc.array().inputStream(), "WordDocument")
+        fs.createDocument(table.array().inputStream(), "1Table")
+        return java.io.ByteArrayOutputStream().also { fs.writeFilesystem(it) }.toByteArray()
+    }
+
+    /** Stands for the device's print system: keeps each job; spool() lays it out and writes it as the spooler would. */
+    @Implements(PrintManager::class)
+    class PrintSpooler {
+        class Job(private val adapter: PrintDocumentAdapter) {
+            fun spool(): ByteArray {
+                val out = File.createTempFile("print", ".pdf")
+                val attributes = PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4).build()
+                adapter.onStart()
+                adapter.onLayout(null, attributes, CancellationSignal(), object : PrintDocumentAdapter.LayoutResultCallback() {}, null)
+                ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_WRITE_ONLY).use {
+                    adapter.onWrite(arrayOf(PageRange.ALL_PAGES), it, CancellationSignal(), object : PrintDocumentAdapter.WriteResultCallback() {})
+                }
+                adapter.onFinish()
+                return out.readBytes()
+            }
+        }
+
+        @Implementation
+        fun print(name: String, adapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob? {
+            jobs += Job(adapter)
+            return null
+        }
+
+        companion object {
+            val jobs = mutableListOf<Job>()
         }
     }
 

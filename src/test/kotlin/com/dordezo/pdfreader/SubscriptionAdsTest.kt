@@ -1,16 +1,27 @@
 package com.dordezo.pdfreader
 
 import android.app.Activity
+import android.app.AppOpsManager
 import android.content.Context
+import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.ads.control.billing.AppPurchase
+import com.dordezo.pdfreader.ads.InterstitialCrossAd
 import com.dordezo.pdfreader.view.activity.MainV1Activity
+import com.dordezo.pdfreader.view.activity.PdfReaderActivity
 import com.dordezo.pdfreader.view.dialog.DialogSubscription
 import com.dordezo.pdfreader.view.dialog.SubDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,33 +31,62 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
-/** J23 (ads at their placements, no fill) and J24 (subscription screen and popup), from the app's start. */
+/** J23 (ads at their placements, nothing fills) and J24 (subscription screen and popup), from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionAdsTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    @Before
+    fun sharedStorage() {
+        ShadowEnvironment.addExternalDir("primary")
+    }
+
+    private fun idle(seconds: Long = 5) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
     /** Sets the prefs the splash copies from remote config, then goes from the launcher to the main screen. */
     private fun startToMain(vararg prefs: Pair<String, Any>): MainV1Activity {
-        ShadowEnvironment.addExternalDir("primary") // the device's shared storage
         app.getSharedPreferences("xlsx_pre", Context.MODE_PRIVATE).edit().apply {
             putBoolean("is_done_onboard", true)
-            prefs.forEach { (k, v) -> if (v is Boolean) putBoolean(k, v) else putString(k, v.toString()) }
+            prefs.forEach { (k, v) -> when (v) { is Boolean -> putBoolean(k, v); is Int -> putInt(k, v); else -> putString(k, v.toString()) } }
         }.commit()
-        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        repeat(4) {
-            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-            idle()
-            if (activity is MainV1Activity) return activity
-            intent = shadowOf(activity).nextStartedActivity ?: error("${activity.javaClass.simpleName} went nowhere")
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        repeat(3) {
+            val activity = Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup().get()
+            if (activity is MainV1Activity) return activity.also { idle() }
+            for (t in 0 until 6) { idle(); intent = shadowOf(activity).nextStartedActivity ?: continue; break }
         }
         error("main screen not reached")
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-
     private fun paywalls() = ShadowDialog.getShownDialogs().filterIsInstance<DialogSubscription>()
+
+    @Test
+    fun j23_openingDocumentPassesInterstitialStepWithNoAd() {
+        // All-files access granted, one document on the device, and this open is the one the file interstitial is due at.
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        File(Environment.getExternalStorageDirectory(), "report.pdf").writeBytes(app.assets.open("sample/file_sample.pdf").readBytes())
+        val main = startToMain("paywall_splash" to false, "count_number_open_file" to 1)
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == "report.pdf") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var row = find(main.window.decorView)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        idle(2)
+
+        // No ad fills, so the code falls back to the house cross-promotion; closing it goes on to the reader.
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val cross = all(main.supportFragmentManager).filterIsInstance<InterstitialCrossAd>().single()
+        val close = cross.requireView().findViewById<View>(R.id.img_close)
+        assertTrue(close.isShown)
+        close.performClick()
+        idle()
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), PdfReaderActivity::class.java.name in started)
+    }
 
     @Test
     fun j24_paywallAtOpen_buyFails_closeShowsPopup() {

@@ -33,6 +33,13 @@ import com.dordezo.pdfreader.view.activity.MainV1Activity
 import com.dordezo.pdfreader.view.activity.PdfReaderActivity
 import com.dordezo.pdfreader.view.activity.tool.ConvertResultActivity
 import com.dordezo.pdfreader.view.activity.tool.excel.ConvertFileActivity
+import com.dordezo.pdfreader.model.DocumentDataConvert
+import com.dordezo.pdfreader.model.TextToPDFOptions
+import com.dordezo.pdfreader.utils.FileUtils
+import com.dordezo.pdfreader.view.activity.tool.imagetopdf.model.ImageToPDFOptions
+import com.google.gson.Gson
+import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
+import org.junit.Assert.assertThrows
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.text.PDFTextStripper
@@ -296,5 +303,64 @@ class ToolsTest {
             }
             assertEquals(612f - 2 * 38f, imagePlacements(doc.getPage(0)).single()[0], 0.5f) // the wide image fills the margin box
         }
+
+        tools.resume().get().onBackPressed() // back on the Tools screen: main is told to reload its files
+        assertEquals(Activity.RESULT_OK, shadowOf(tools.get()).resultCode)
+    }
+
+    /** The result screen as ImageToPdfActivity starts it: TYPE_FILE=IMAGE, the options as Gson text. */
+    private fun convertImages(options: ImageToPDFOptions): ConvertResultActivity {
+        val intent = Intent(app, ConvertResultActivity::class.java)
+            .putExtra("EXTRA_DATA_CREATE_PDF", Gson().toJson(options)).putExtra("TYPE_FILE", "IMAGE")
+        return Robolectric.buildActivity(ConvertResultActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    @Test
+    fun imagesToPdf_password_stretch_plainNumbers_missingImageSkipped_defaults() {
+        val dir = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+        val options = ImageToPDFOptions().apply {
+            imagesUri = arrayListOf(image(File(dir, "wide.png"), 300, 200, "png").path, File(dir, "gone.jpg").path,
+                image(File(dir, "tall.jpg"), 200, 300, "jpg").path)
+            isPasswordProtected = true
+            password = "s3cret"
+            imageScaleType = app.getString(R.string.scale_type_stretch_image)
+            pageNumStyle = "pg_num_style_x"
+            outFileName = "" // no name: a default one
+            // no page size: A4
+        }
+        val result = convertImages(options)
+
+        assertEquals(View.VISIBLE, result.findViewById<View>(R.id.ctlConvertSuccess).visibility)
+        val pdf = File(result.findViewById<TextView>(R.id.txtFolder).text.toString(), result.findViewById<TextView>(R.id.txtFileName).text.toString())
+        assertTrue(pdf.name, pdf.name.startsWith("pdf_"))
+        assertThrows(InvalidPasswordException::class.java) { PDDocument.load(pdf).close() }
+        PDDocument.load(pdf, "s3cret").use { doc ->
+            assertEquals(2, doc.numberOfPages) // the missing image is left out
+            doc.pages.forEachIndexed { i, page ->
+                assertEquals(595f, page.mediaBox.width, 0.5f); assertEquals(842f, page.mediaBox.height, 0.5f)
+                assertEquals("${i + 1}", PDFTextStripper().apply { startPage = i + 1; endPage = i + 1 }.getText(doc).trim())
+                val (w, h) = imagePlacements(page).single()
+                assertEquals(595f, w, 0.5f); assertEquals(842f - 50f, h, 0.5f) // stretched, room kept for the number
+            }
+        }
+    }
+
+    @Test
+    fun wordToPdf_unreadableFile_showsFailure_leavesNoFile_againFailsToo() {
+        val broken = File(Environment.getExternalStorageDirectory(), "Broken.docx").apply { writeText("not a Word file") }
+        val options = TextToPDFOptions("Text to pdf_1", "A4", false, "",
+            arrayListOf(DocumentDataConvert(broken.name, Uri.fromFile(broken), broken.path)), 14, "assets/fonts/Arial.ttf")
+        val intent = Intent(app, ConvertResultActivity::class.java)
+            .putExtra("EXTRA_DATA_CREATE_PDF", Gson().toJson(options)).putExtra("TYPE_FILE", "DOC")
+        val result = Robolectric.buildActivity(ConvertResultActivity::class.java, intent).setup().get()
+        idle()
+        val out = File(FileUtils.getDefaultStorageLocation(), "Text to pdf_1.pdf")
+        fun failed() = result.findViewById<View>(R.id.ctlConvertFail).visibility == View.VISIBLE &&
+            result.findViewById<View>(R.id.ctlConverting).visibility == View.GONE &&
+            result.findViewById<View>(R.id.ctlConvertSuccess).visibility != View.VISIBLE && !out.exists()
+        assertTrue(failed())
+        result.findViewById<View>(R.id.btnConvertAgain).performClick()
+        idle()
+        assertTrue(failed())
     }
 }

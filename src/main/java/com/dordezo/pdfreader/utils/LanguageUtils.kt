@@ -9,9 +9,9 @@ import com.dordezo.pdfreader.view.activity.LIST_LANG_NAME
 import java.util.Locale
 
 /**
- * Applies the app language: the code saved by SharePreferenceUtils.setLanguage ("en", or
- * language_COUNTRY such as "pt_BR") becomes the default locale and the locale of the given
- * context's and the application's resources.
+ * Applies the app language: a code ("en", or language_COUNTRY such as "pt_BR") becomes the default
+ * locale and the locale of the given context's and the application's resources. changeLang also
+ * saves the code (SharePreferenceUtils.setLanguage), so a loadLocale right after it keeps it.
  */
 object LanguageUtils {
     const val LANGUAGE_CODE_EN = "en"
@@ -28,6 +28,7 @@ object LanguageUtils {
         if (context == null || lang.isNullOrBlank()) return
         val parts = lang.split("_")
         val locale = if (parts.size > 1) Locale(parts[0], parts[1]) else Locale(lang)
+        SharePreferenceUtils.setLanguage(context, lang)
         Locale.setDefault(locale)
         listOf(context.resources, context.applicationContext?.resources).distinct().forEach { resources ->
             if (resources == null) return@forEach

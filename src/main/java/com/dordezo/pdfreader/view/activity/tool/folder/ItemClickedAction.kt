@@ -11,7 +11,7 @@ internal class ItemClickedAction(private val item: FileDirItem, private val expl
         // Files that no longer exist on disk are ignored, so nothing is launched.
         if (File(item.path).exists()) {
             val intent =
-                FileUtils.getIntentOpenFile(explorer.activity!!, item.path, "normal")
+                FileUtils.getIntentOpenFile(explorer.activity!!, item.path, "normal", true)
             explorer.resultLauncher.launch(intent)
         }
     }
