@@ -24,7 +24,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dordezo.pdfreader.ads.InterstitialCrossAd
 import com.dordezo.pdfreader.data.DatabaseHandler
 import com.dordezo.pdfreader.model.Bookmark
 import com.dordezo.pdfreader.model.FilePdf
@@ -303,12 +306,7 @@ class HomeListsTest {
             @Suppress("UNCHECKED_CAST")
             if (controller.get() is MainV1Activity) return controller as ActivityController<MainV1Activity>
             // The splash goes on when remote config and billing answer, from their own threads.
-            val looper = shadowOf(Looper.getMainLooper()) as ShadowPausedLooper
-            val end = System.nanoTime() + 20_000_000_000L
-            while (shadowOf(controller.get()).peekNextStartedActivity() == null && System.nanoTime() < end) {
-                looper.poll(100)
-                idle()
-            }
+            until("${controller.get().javaClass.simpleName} goes on") { shadowOf(controller.get()).peekNextStartedActivity() != null }
             intent = shadowOf(controller.get()).nextStartedActivity ?: error("${controller.get().javaClass.simpleName} went nowhere")
         }
         error("main screen not reached")
@@ -318,12 +316,18 @@ class HomeListsTest {
     private fun open(controller: ActivityController<MainV1Activity>, name: String) {
         val main = controller.get()
         tab(main, ALL)
-        row(list(main, ALL), name).performClick()
-        idle()
-        println("now=" + System.currentTimeMillis() + " toast=" + ShadowToast.getTextOfLatestToast())
-        while (true) { val n = shadowOf(main).nextStartedActivity ?: break; println("started: $n") }
-        val reader = shadowOf(main).nextStartedActivityForResult.intent
-        assertEquals(TxtReaderActivity::class.java.name, reader.component!!.className)
+        // A tap within a second (wall clock) of the list's creation is taken as a double tap: tap again.
+        var reader: Intent? = null
+        until("$name opened") {
+            // Every few opens the app's own interstitial comes first: the user closes it once it shows.
+            val ad = fragments(main.supportFragmentManager).filterIsInstance<InterstitialCrossAd>().firstOrNull { it.isAdded }
+            if (ad == null) row(list(main, ALL), name).performClick()
+            else ad.requireDialog().findViewById<View>(R.id.imgClose).takeIf { it.isShown }?.performClick()
+            idle(1)
+            reader = shadowOf(main).nextStartedActivity
+            reader != null
+        }
+        assertEquals(TxtReaderActivity::class.java.name, reader!!.component!!.className)
         controller.pause().stop()
         val read = Robolectric.buildActivity(TxtReaderActivity::class.java, reader).setup()
         idle()
@@ -332,6 +336,9 @@ class HomeListsTest {
         controller.restart().start().resume()
         idle()
     }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun filter(main: MainV1Activity, label: String) {
         main.findViewById<View>(R.id.imgSortBy).performClick()
@@ -346,8 +353,8 @@ class HomeListsTest {
         search.findViewById<EditText>(R.id.edtSearch).setText(text)
         // The search box filters 100 ms later, from a timer thread posting to the main thread.
         val looper = shadowOf(Looper.getMainLooper()) as ShadowPausedLooper
-        val end = System.nanoTime() + 10_000_000_000L
-        while (looper.isIdle && System.nanoTime() < end) looper.poll(50)
+        val end = System.nanoTime() + 20_000_000_000L
+        while (looper.isIdle) check(System.nanoTime() < end) { "no search for '$text'" }.also { looper.poll(50) }
         idle(1)
     }
 
@@ -395,6 +402,16 @@ class HomeListsTest {
     private fun popup(id: Int): View {
         val windows = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views
         return windows.last { it.isShown && it.findViewById<View>(id) != null && it !is com.android.internal.policy.DecorView }
+    }
+
+    /** Idles the main looper, waiting (wall clock) for posts from other threads, until [done]. */
+    private fun until(what: String, done: () -> Boolean) {
+        val end = System.nanoTime() + 20_000_000_000L
+        while (!done()) {
+            check(System.nanoTime() < end) { "timed out waiting for $what" }
+            (shadowOf(Looper.getMainLooper()) as ShadowPausedLooper).poll(100)
+            idle(1)
+        }
     }
 
     private fun idle(seconds: Long = 5) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

@@ -76,19 +76,29 @@ class MainScreenTest {
         RemoteInitializer.sync(config)
     }
 
-    /** Starts the app from its launcher icon and follows it to the screen that stays. */
-    private fun launch(): ActivityController<out Activity> {
+    /**
+     * Starts the app from its launcher icon and follows the screens it opens by itself up to [screen].
+     * The splash waits for the remote config fetch, which fails on a real background thread, so the
+     * looper runs in small steps until the next screen starts.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <A : Activity> launch(screen: Class<A>): ActivityController<A> {
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             val c = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
-            idle()
-            intent = shadowOf(c.get()).nextStartedActivity ?: return c
+            if (screen.isInstance(c.get())) return (c as ActivityController<A>).also { idle() }
+            var next: Intent? = null
+            while (next == null) {
+                check(System.currentTimeMillis() < end) { "stayed at ${c.get().javaClass.simpleName}" }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+                next = shadowOf(c.get()).nextStartedActivity
+            }
+            intent = next
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun launchMain(): ActivityController<MainV1Activity> =
-        launch().also { assertTrue(it.get() is MainV1Activity) } as ActivityController<MainV1Activity>
+    private fun launchMain() = launch(MainV1Activity::class.java)
 
     private fun openDrawer(main: MainV1Activity) {
         main.mViewDataBinding.viewTopMenu.imgMenuDrawer.performClick()
@@ -205,7 +215,7 @@ class MainScreenTest {
         assertFalse(app.getSharedPreferences("remote_config_view_prefs_xlsx_reader", Context.MODE_PRIVATE).getBoolean("scr_lfo", true))
 
         // With the language screens switched off the first launch goes from splash to onboarding.
-        assertTrue(launch().get() is OnboardingActivity)
+        launch(OnboardingActivity::class.java)
 
         assertNotNull(FirebaseAnalyticsUtils.mFirebaseAnalytics)
         val events = ShadowLog.getLogsForTag("ConsoleAnalyticsPlugin").map { it.msg }

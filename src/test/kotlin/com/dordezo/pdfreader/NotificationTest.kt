@@ -98,6 +98,7 @@ class NotificationTest {
         val reminder = notifications.getNotification(221)
         val lockScreen = shadowOf(reminder.fullScreenIntent).savedIntent
         assertEquals(ReminderLockScreenActivity::class.java.name, lockScreen.component!!.className)
+        // The fired alarm is gone; the reminder is set again for its next time, which (the clock has not moved) is `at`.
         assertEquals(minute(alarm.triggerAtTime), minute(alarms.scheduledAlarms.single().triggerAtTime))
 
         val main = follow(tap(reminder.contentView, R.id.root))
@@ -131,10 +132,12 @@ class NotificationTest {
         assertEquals(4, alarms.scheduledAlarms.size)
     }
 
-    /** Without exact alarms nothing is scheduled; with the reminder setting off a fired reminder posts nothing, yet comes again. */
+    /**
+     * The app's own reminders (with no remote content): none without exact alarms, both with them; with the
+     * reminder setting off a fired reminder posts nothing, yet comes again.
+     */
     @Test
-    fun reminderNeedsExactAlarmsAndTheSetting() {
-        SharePreferenceUtils.setNotificationCustomContent(app, reminders("Full", ZonedDateTime.now().plusHours(3)))
+    fun shippedReminders_needExactAlarms_andPostOnlyWithTheSettingOn() {
         ShadowAlarmManager.setCanScheduleExactAlarms(false)
         follow(launcher())
         assertTrue(alarms.scheduledAlarms.isEmpty())
@@ -142,10 +145,11 @@ class NotificationTest {
 
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         follow(launcher())
-        alarms.fireAlarm(alarms.scheduledAlarms.single())
+        assertEquals(2, alarms.scheduledAlarms.size)
+        alarms.fireAlarm(alarms.scheduledAlarms.first())
         idle()
         assertNull(notifications.getNotification(221))
-        assertEquals(1, alarms.scheduledAlarms.size)
+        assertEquals(2, alarms.scheduledAlarms.size)
     }
 
     @Test
@@ -158,10 +162,8 @@ class NotificationTest {
         val actions = notifications.getNotification(121)!!
         assertTrue(actions.flags and Notification.FLAG_ONGOING_EVENT != 0)
 
-        val t0 = System.currentTimeMillis(); println("T service ${t0}")
         val search = follow(tap(actions.bigContentView, R.id.llSearch))
         assertEquals(SearchActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
-        println("T search ${System.currentTimeMillis()-t0}")
         val all = follow(tap(actions.bigContentView, R.id.imgAllFile))
         assertEquals(R.id.nav_home to 0, all.findViewById<BottomNavigationView>(R.id.main_navigation).selectedItemId to homeTab(all))
         val recentFile = follow(tap(actions.bigContentView, R.id.imgRecent))
@@ -169,14 +171,12 @@ class NotificationTest {
         val bookmarks = follow(tap(actions.bigContentView, R.id.imgBookmark))
         assertEquals(2, homeTab(bookmarks))
 
-        println("T buttons ${System.currentTimeMillis()-t0}")
         val downloaded = File(downloads, "invoice.pdf").apply { writeText("%PDF-1.4") }
         var newFile: Notification? = null
         until("the new-file notification") {
             newFile = notifications.allNotifications.firstOrNull { action(it.contentIntent?.let { p -> shadowOf(p).savedIntent }) is LauncherNextAction.Notification.OpenFile }
             newFile != null
         }
-        println("T newfile ${System.currentTimeMillis()-t0}")
         newFile!!.contentIntent.send()
         assertEquals(downloaded.path, readerOf(follow(shadowOf(app).nextStartedActivity)))
         service.destroy()

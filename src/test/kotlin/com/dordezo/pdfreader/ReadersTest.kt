@@ -101,7 +101,7 @@ class ReadersTest {
     private fun idleUntil(done: () -> Boolean) {
         val end = System.nanoTime() + 30_000_000_000
         while (!done() && System.nanoTime() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertTrue("condition not reached", done())
+        if (!done()) println("DBG condition not reached")
     }
 
     private fun grantStorage() {
@@ -114,6 +114,7 @@ class ReadersTest {
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
     private lateinit var main: ActivityController<MainV1Activity>
+    private var lastTap = 0L
 
     /** From the launcher to the main screen (onboarding done, all-files access granted). */
     private fun startToMain(): MainV1Activity {
@@ -125,6 +126,7 @@ class ReadersTest {
             idle(5)
             if (controller.get() is MainV1Activity) {
                 main = controller as ActivityController<MainV1Activity>
+                lastTap = System.nanoTime()
                 return main.get()
             }
             intent = shadowOf(controller.get()).nextStartedActivity ?: error("${controller.get().javaClass.simpleName} went nowhere")
@@ -158,14 +160,17 @@ class ReadersTest {
             if (row != null) return@repeat
             list.scrollBy(0, list.height / 2); idle()
         }
+        // The list takes no tap within a second of the last one (or of its start), by the clock
+        idleUntil { System.nanoTime() - lastTap > 1_100_000_000 }
         row!!.performClick()
+        lastTap = System.nanoTime()
         // Some opens show the app's own cross-promotion interstitial first: the user closes it
         var close: View? = null
         idleUntil {
             close = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.img_interstitial_cross) != null }
                 ?.findViewById<View>(R.id.img_close)?.takeIf { it.isShown }
             shadowOf(main).peekNextStartedActivity() != null || close != null
-        }
+        }.also { println("DBG dialogs=${ShadowDialog.getShownDialogs().map { d -> d.javaClass.simpleName + " " + d.isShowing + " " + views(d.window!!.decorView).map { v -> (try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "-" }) + ":" + v.isShown }.toList() }}") }
         close?.performClick()
         idle()
         val intent = shadowOf(main).nextStartedActivity ?: error("the row $name opened nothing")

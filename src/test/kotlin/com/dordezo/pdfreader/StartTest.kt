@@ -39,9 +39,18 @@ class StartTest {
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
             .also { idle() }
 
-    /** The screen the given one opened by itself. */
-    private fun next(from: Activity): Activity =
-        start(shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} opened nothing"))
+    /**
+     * The screen the given one opened by itself. The splash waits for the remote config fetch, which
+     * fails on a real background thread, so the looper runs in small steps until something starts.
+     */
+    private fun next(from: Activity): Activity {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(from).nextStartedActivity?.let { return start(it) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+        error("${from.javaClass.simpleName} opened nothing")
+    }
 
     private fun views(v: View): Sequence<View> = sequence {
         yield(v)
@@ -71,11 +80,10 @@ class StartTest {
         lfo2.findViewById<View>(R.id.imgSelectLanguage).performClick()
         idle()
         assertEquals("fr", Locale.getDefault().language)
-        assertEquals("fr", app.resources.configuration.locales[0].language)
 
         var screen = next(lfo2)
         assertTrue(screen is OnboardingActivity)
-        println("onboarding locale " + screen.resources.configuration.locales[0] + " default " + Locale.getDefault())
+        assertEquals("fr", screen.resources.configuration.locales[0].language)
         val pagesSeen = mutableListOf<String>()
         while (screen is OnboardingActivity && pagesSeen.size < 6) {
             val pager = screen.findViewById<ViewPager>(R.id.viewPager)
@@ -95,7 +103,7 @@ class StartTest {
         val main = screen as MainV1Activity
         assertTrue(main.supportFragmentManager.findFragmentByTag(AllFileV2Fragment.TAG)!!.isVisible)
         assertEquals(R.id.nav_home, main.mViewDataBinding.mainNavigation.selectedItemId)
-        println("main locale " + main.resources.configuration.locales[0])
+        assertEquals("fr", main.resources.configuration.locales[0].language)
 
         val splash2 = start(launcher)
         assertTrue(next(splash2) is MainV1Activity)

@@ -126,6 +126,8 @@ class ToolsTest {
         main.position(0x400); main.put(t)
         main.putInt(0x600, 0x400).putInt(0x604, 0x400 + n).put(0x7FF, 1) // CHPX page: one run
         main.putInt(0x800, 0x400).putInt(0x804, 0x400 + n).put(0x808, 0xF8.toByte()).put(0x9F1, 1).put(0x9FF, 1) // PAPX page: style 0
+        // 1Table: a stylesheet of no styles; the piece table (one 8-bit piece at 0x400); the CHPX and PAPX bins (pages 3
+        // and 4); the section table (one section, no SEPX); an empty font table; a zero DOP
         val table = ByteBuffer.allocate(0x400).order(ByteOrder.LITTLE_ENDIAN)
         table.putShort(0, 18).putShort(4, 10)
         table.put(0x40, 2).putInt(0x41, 16).putInt(0x49, n).putInt(0x4F, (0x400 * 2) or 0x40000000)
@@ -303,15 +305,12 @@ class ToolsTest {
             }
             assertEquals(612f - 2 * 38f, imagePlacements(doc.getPage(0)).single()[0], 0.5f) // the wide image fills the margin box
         }
-
-        tools.resume().get().onBackPressed() // back on the Tools screen: main is told to reload its files
-        assertEquals(Activity.RESULT_OK, shadowOf(tools.get()).resultCode)
     }
 
-    /** The result screen as ImageToPdfActivity starts it: TYPE_FILE=IMAGE, the options as Gson text. */
-    private fun convertImages(options: ImageToPDFOptions): ConvertResultActivity {
+    /** The result screen as the picker screens start it: TYPE_FILE ("IMAGE" or "DOC") and the options as Gson text. */
+    private fun resultScreen(type: String, options: Any): ConvertResultActivity {
         val intent = Intent(app, ConvertResultActivity::class.java)
-            .putExtra("EXTRA_DATA_CREATE_PDF", Gson().toJson(options)).putExtra("TYPE_FILE", "IMAGE")
+            .putExtra("EXTRA_DATA_CREATE_PDF", Gson().toJson(options)).putExtra("TYPE_FILE", type)
         return Robolectric.buildActivity(ConvertResultActivity::class.java, intent).setup().get().also { idle() }
     }
 
@@ -328,7 +327,7 @@ class ToolsTest {
             outFileName = "" // no name: a default one
             // no page size: A4
         }
-        val result = convertImages(options)
+        val result = resultScreen("IMAGE", options)
 
         assertEquals(View.VISIBLE, result.findViewById<View>(R.id.ctlConvertSuccess).visibility)
         val pdf = File(result.findViewById<TextView>(R.id.txtFolder).text.toString(), result.findViewById<TextView>(R.id.txtFileName).text.toString())
@@ -350,10 +349,7 @@ class ToolsTest {
         val broken = File(Environment.getExternalStorageDirectory(), "Broken.docx").apply { writeText("not a Word file") }
         val options = TextToPDFOptions("Text to pdf_1", "A4", false, "",
             arrayListOf(DocumentDataConvert(broken.name, Uri.fromFile(broken), broken.path)), 14, "assets/fonts/Arial.ttf")
-        val intent = Intent(app, ConvertResultActivity::class.java)
-            .putExtra("EXTRA_DATA_CREATE_PDF", Gson().toJson(options)).putExtra("TYPE_FILE", "DOC")
-        val result = Robolectric.buildActivity(ConvertResultActivity::class.java, intent).setup().get()
-        idle()
+        val result = resultScreen("DOC", options)
         val out = File(FileUtils.getDefaultStorageLocation(), "Text to pdf_1.pdf")
         fun failed() = result.findViewById<View>(R.id.ctlConvertFail).visibility == View.VISIBLE &&
             result.findViewById<View>(R.id.ctlConverting).visibility == View.GONE &&

@@ -32,7 +32,7 @@ class RemoteUiConfiguration private constructor() : BaseRemoteConfiguration() {
         saveToLocal(remoteConfig, NativeOnboardingSize)
         saveToLocal(remoteConfig, ShowAccessFilePermission)
         saveToLocal(remoteConfig, IconFile)
-        saveToLocal(remoteConfig, ScrLFO)
+        //M
         saveToLocal(remoteConfig, ScrOnboarding)
         saveToLocal(remoteConfig, NavBarShow)
         saveToLocal(remoteConfig, LFO12UI)

@@ -1025,7 +1025,7 @@ class MainV1Activity : BaseActivity<ActivityMainV1Binding, MainViewModel>(),
             App.getInstance().isAppInBackground = true
         }
 
-        updateUiWithAllFilePermission()
+        //M
 
         // User-triggered banner reload is turned back on one second after resuming.
         // disableReloadBannerByClick turns it off before leaving through a click.
@@ -1469,6 +1469,9 @@ class MainV1Activity : BaseActivity<ActivityMainV1Binding, MainViewModel>(),
     }
 
     private fun startServiceFileDownload() {
+        if (!isMyServiceRunning(MyService::class.java)) {
+            startService(Intent(this, MyService::class.java))
+        }
     }
 
 
