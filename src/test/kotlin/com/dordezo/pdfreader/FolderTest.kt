@@ -87,6 +87,9 @@ class FolderTest {
         return Robolectric.buildActivity(FolderActivity::class.java, started).setup().get().also { idle() }
     }
 
+    /** The explorer as the drawer starts it (a plain intent), for the rules below the user path. */
+    private fun explorer(): FolderActivity = Robolectric.buildActivity(FolderActivity::class.java).setup().get().also { idle() }
+
     private fun Activity.list() = findViewById<MyRecyclerView>(R.id.items_list)
 
     private fun Activity.columns() = (list().layoutManager as GridLayoutManager).spanCount
@@ -201,7 +204,7 @@ class FolderTest {
 
     @Test
     fun sortAndZoom_keepFoldersFirst_stopAtOneColumn_andLastToTheNextVisit() {
-        var folder = openExplorer()
+        var folder = explorer()
         folder.tap("Docs")
         folder.sortBy(R.id.rdDateOld)
         assertEquals(listOf("Sub", "agenda.docx", "report.pdf"), folder.shown()) // Sub is the newest, still first
@@ -214,7 +217,7 @@ class FolderTest {
         squeeze(folder)
         assertEquals(2, folder.columns())
 
-        folder = openExplorer()
+        folder = explorer()
         folder.tap("Docs")
         assertEquals(listOf("Sub", "report.pdf", "agenda.docx"), folder.shown())
         assertEquals(2, folder.columns())
@@ -229,7 +232,7 @@ class FolderTest {
         File(root, "Resumes").mkdir()
         File(root, "resume-notes").mkdir()
         File(root, "resume-notes/plan.pdf").writeText("plan")
-        val folder = openExplorer()
+        val folder = explorer()
 
         val search = folder.openSearch()
         search.type("RESUME")
@@ -249,7 +252,7 @@ class FolderTest {
         File(root, ".secret.pdf").writeText("secret")
         File(root, "photo.jpg").writeText("photo")
         File(root, "Empty").mkdir()
-        val folder = openExplorer()
+        val folder = explorer()
         assertEquals(listOf("Docs", "Empty", "cv.docx"), folder.shown())
 
         folder.tap("cv.docx")

@@ -155,6 +155,9 @@ class HomeListsTest {
         open(controller, "todo.txt")
         val main = controller.get()
         tab(main, RECENT)
+        val rv = list(main, RECENT)
+        println("rv h=${rv.height} shown=${rv.isShown} children=" + (0 until rv.childCount).map { val c = rv.getChildAt(it); "${c.javaClass.simpleName} ${c.top}-${c.bottom} ${c.findViewById<TextView>(R.id.txtPdfName)?.text}" })
+        println("recent adapter=" + list(main, RECENT).adapter!!.itemCount + " history=" + DatabaseHandler(app).allHistory.map { it.path + "@" + it.time })
         assertEquals(listOf("todo.txt", "notes.txt"), rows(list(main, RECENT)))
         open(controller, "notes.txt")
         assertEquals(listOf("notes.txt", "todo.txt"), rows(list(controller.get(), RECENT)))
@@ -322,7 +325,7 @@ class HomeListsTest {
             // Every few opens the app's own interstitial comes first: the user closes it once it shows.
             val ad = fragments(main.supportFragmentManager).filterIsInstance<InterstitialCrossAd>().firstOrNull { it.isAdded }
             if (ad == null) row(list(main, ALL), name).performClick()
-            else ad.requireDialog().findViewById<View>(R.id.imgClose).takeIf { it.isShown }?.performClick()
+            else ad.requireDialog().findViewById<View>(R.id.img_close).takeIf { it.isShown }?.performClick()
             idle(1)
             reader = shadowOf(main).nextStartedActivity
             reader != null
@@ -331,6 +334,7 @@ class HomeListsTest {
         controller.pause().stop()
         val read = Robolectric.buildActivity(TxtReaderActivity::class.java, reader).setup()
         idle()
+        println("reader ${reader!!.extras} history=" + DatabaseHandler(app).allHistory.map { it.path + "@" + it.time })
         read.get().finish()
         read.pause().stop().destroy()
         controller.restart().start().resume()

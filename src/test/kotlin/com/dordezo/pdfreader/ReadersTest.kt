@@ -98,10 +98,10 @@ class ReadersTest {
     private fun idle(seconds: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     /** Idles the main looper until [done] holds, for work the screens hand to other threads. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + 30_000_000_000
+    private fun idleUntil(seconds: Long = 30, done: () -> Boolean): Boolean {
+        val end = System.nanoTime() + seconds * 1_000_000_000
         while (!done() && System.nanoTime() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        if (!done()) println("DBG condition not reached")
+        return done()
     }
 
     private fun grantStorage() {
@@ -114,7 +114,6 @@ class ReadersTest {
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
     private lateinit var main: ActivityController<MainV1Activity>
-    private var lastTap = 0L
 
     /** From the launcher to the main screen (onboarding done, all-files access granted). */
     private fun startToMain(): MainV1Activity {
@@ -126,7 +125,6 @@ class ReadersTest {
             idle(5)
             if (controller.get() is MainV1Activity) {
                 main = controller as ActivityController<MainV1Activity>
-                lastTap = System.nanoTime()
                 return main.get()
             }
             intent = shadowOf(controller.get()).nextStartedActivity ?: error("${controller.get().javaClass.simpleName} went nowhere")
@@ -160,18 +158,17 @@ class ReadersTest {
             if (row != null) return@repeat
             list.scrollBy(0, list.height / 2); idle()
         }
-        // The list takes no tap within a second of the last one (or of its start), by the clock
-        idleUntil { System.nanoTime() - lastTap > 1_100_000_000 }
-        row!!.performClick()
-        lastTap = System.nanoTime()
+        // The list takes no tap within a second of its start (by the clock): the user taps again
+        val crossAd = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.img_interstitial_cross) != null } }
+        for (tap in 1..3) {
+            row!!.performClick()
+            if (idleUntil(3) { shadowOf(main).peekNextStartedActivity() != null || crossAd() != null }) break
+        }
         // Some opens show the app's own cross-promotion interstitial first: the user closes it
-        var close: View? = null
-        idleUntil {
-            close = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.img_interstitial_cross) != null }
-                ?.findViewById<View>(R.id.img_close)?.takeIf { it.isShown }
-            shadowOf(main).peekNextStartedActivity() != null || close != null
-        }.also { println("DBG dialogs=${ShadowDialog.getShownDialogs().map { d -> d.javaClass.simpleName + " " + d.isShowing + " " + views(d.window!!.decorView).map { v -> (try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "-" }) + ":" + v.isShown }.toList() }}") }
-        close?.performClick()
+        crossAd()?.let { ad ->
+            assertTrue(idleUntil { ad.findViewById<View>(R.id.img_close).isShown })
+            ad.findViewById<View>(R.id.img_close).performClick()
+        }
         idle()
         val intent = shadowOf(main).nextStartedActivity ?: error("the row $name opened nothing")
         this.main.pause().stop()
@@ -403,7 +400,7 @@ class ReadersTest {
         clickToolbar(reader, R.id.itemSharePicture)
         val share = Robolectric.buildActivity(ShareImageActivity::class.java, shadowOf(reader).nextStartedActivity).setup().get()
         val list = share.findViewById<RecyclerView>(R.id.recycleSharePdfPicture)
-        idleUntil { list.adapter!!.itemCount == 2 }
+        assertTrue(idleUntil { list.adapter!!.itemCount == 2 })
         share.findViewById<View>(R.id.floatingBtnSave).performClick()
         idle()
         val send = shadowOf(share).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -434,7 +431,7 @@ class ReadersTest {
         startToMain()
         for ((name, text) in documents) {
             val reader = openRow<ReadAllDocActivity>(name)
-            idleUntil { texts(reader.get()).any { it.contains(text) } }
+            assertTrue(idleUntil { texts(reader.get()).any { it.contains(text) } })
             reader.get().onBackPressed()
             backToMain(reader)
             clickText(main.get(), app.getString(R.string.recent))
@@ -444,7 +441,7 @@ class ReadersTest {
         // A damaged file: the failure shows, the screen stays and back still leaves it
         File(docs, "broken.docx").writeText("this is no Word file")
         val reader = openRow<ReadAllDocActivity>("broken.docx")
-        idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertTrue(idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
         val failure = latestDialog()
         assertEquals(ResKit.instance().getLocalString("DIALOG_FORMAT_ERROR"), shadowOf(failure).message)
         failure.getButton(AlertDialog.BUTTON_POSITIVE).performClick()

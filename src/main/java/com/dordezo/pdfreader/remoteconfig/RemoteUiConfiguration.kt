@@ -32,7 +32,7 @@ class RemoteUiConfiguration private constructor() : BaseRemoteConfiguration() {
         saveToLocal(remoteConfig, NativeOnboardingSize)
         saveToLocal(remoteConfig, ShowAccessFilePermission)
         saveToLocal(remoteConfig, IconFile)
-        //M
+        saveToLocal(remoteConfig, ScrLFO)
         saveToLocal(remoteConfig, ScrOnboarding)
         saveToLocal(remoteConfig, NavBarShow)
         saveToLocal(remoteConfig, LFO12UI)

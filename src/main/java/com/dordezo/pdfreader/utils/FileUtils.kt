@@ -869,6 +869,7 @@ object FileUtils {
             copyFileSample(context, "file_sample.txt")
             copyFileSample(context, "file_sample.ppt")
             copyFileSample(context, "file_sample.xls")
+            copyFileSample(context, Constants.FILE_SAMPLE_IMAGE)
         }
     }
 

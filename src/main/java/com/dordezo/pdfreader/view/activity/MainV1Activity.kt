@@ -1025,7 +1025,7 @@ class MainV1Activity : BaseActivity<ActivityMainV1Binding, MainViewModel>(),
             App.getInstance().isAppInBackground = true
         }
 
-        //M
+        updateUiWithAllFilePermission()
 
         // User-triggered banner reload is turned back on one second after resuming.
         // disableReloadBannerByClick turns it off before leaving through a click.
