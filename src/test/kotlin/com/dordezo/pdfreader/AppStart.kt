@@ -33,13 +33,24 @@ class AppStart {
         var activity: Activity = Robolectric.buildActivity(Class.forName(launcher.component!!.className) as Class<Activity>, launcher).setup().get()
         var step = 0
         while (step < 8) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
             println("screen ${step + 1}: ${activity.javaClass.name}")
+            // the app goes on by itself once its background work (remote config, ads) answers
+            val next = nextStarted(activity)
             save(activity, File(dir, "${step + 1}-${activity.javaClass.simpleName}.png"))
-            val next: Intent = shadowOf(activity).nextStartedActivity ?: break
+            if (next == null) break
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
             step++
         }
+    }
+
+    private fun nextStarted(activity: Activity): Intent? {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
     }
 
     private fun save(activity: Activity, file: File) {

@@ -46,6 +46,7 @@ import com.tom_roush.pdfbox.pdmodel.PDPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,8 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowPausedLooper
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -97,8 +100,13 @@ class HomeListsTest {
         }
         // A new process starts with no filter chosen.
         AllFileV2Fragment.typeFile.value = "ALL"
+        // The storage scan runs where it is started, so each listing is done when the looper idles.
+        RxJavaPlugins.setNewThreadSchedulerHandler { Schedulers.trampoline() }
         PrintSpooler.jobs.clear()
     }
+
+    @After
+    fun reset() = RxJavaPlugins.reset()
 
     @Test
     fun j3_listingOnceAccessIsGranted() {
@@ -155,9 +163,6 @@ class HomeListsTest {
         open(controller, "todo.txt")
         val main = controller.get()
         tab(main, RECENT)
-        val rv = list(main, RECENT)
-        println("rv h=${rv.height} shown=${rv.isShown} children=" + (0 until rv.childCount).map { val c = rv.getChildAt(it); "${c.javaClass.simpleName} ${c.top}-${c.bottom} ${c.findViewById<TextView>(R.id.txtPdfName)?.text}" })
-        println("recent adapter=" + list(main, RECENT).adapter!!.itemCount + " history=" + DatabaseHandler(app).allHistory.map { it.path + "@" + it.time })
         assertEquals(listOf("todo.txt", "notes.txt"), rows(list(main, RECENT)))
         open(controller, "notes.txt")
         assertEquals(listOf("notes.txt", "todo.txt"), rows(list(controller.get(), RECENT)))
@@ -334,7 +339,6 @@ class HomeListsTest {
         controller.pause().stop()
         val read = Robolectric.buildActivity(TxtReaderActivity::class.java, reader).setup()
         idle()
-        println("reader ${reader!!.extras} history=" + DatabaseHandler(app).allHistory.map { it.path + "@" + it.time })
         read.get().finish()
         read.pause().stop().destroy()
         controller.restart().start().resume()

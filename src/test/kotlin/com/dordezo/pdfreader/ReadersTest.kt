@@ -152,11 +152,12 @@ class ReadersTest {
         val list = views(main.window.decorView).filterIsInstance<RecyclerView>()
             .first { it.isShown && main.resources.getResourceEntryName(it.id) == "rvData" }
         var row: View? = null
-        repeat(20) {
+        for (scroll in 1..20) {
             row = views(list).filterIsInstance<TextView>().firstOrNull { it.text.toString() == name }
                 ?.let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.parent === list } }
-            if (row != null) return@repeat
-            list.scrollBy(0, list.height / 2); idle()
+            if (row != null) break
+            list.scrollBy(0, list.height / 2)
+            idle()
         }
         // The list takes no tap within a second of its start (by the clock): the user taps again
         val crossAd = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.img_interstitial_cross) != null } }
