@@ -62,17 +62,16 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowPausedLooper
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
-import java.io.FileOutputStream
 import java.time.Duration
 
 /**
  * Issue 4, the Home tab (J3-J8): from the launcher with first-open done and all-files access, over
- * documents of each type that the test puts on storage. The screen is tall so every row is laid out.
+ * documents of each type that the test puts on storage, through the real rows, popups and dialogs.
+ * The screen is tall so every row is laid out. Then the rules the lists rest on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp", shadows = [HomeListsTest.PrintSpooler::class])
@@ -106,7 +105,10 @@ class HomeListsTest {
     }
 
     @After
-    fun reset() = RxJavaPlugins.reset()
+    fun reset() {
+        idle()
+        RxJavaPlugins.reset()
+    }
 
     @Test
     fun j3_listingOnceAccessIsGranted() {
@@ -119,7 +121,9 @@ class HomeListsTest {
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(main).nextStartedActivity.action)
         controller.pause().stop()
 
-        // In settings the user allows access and saves a new document meanwhile; back in the app:
+        // In settings the user allows access; back in the app the list is scanned anew. (Robolectric's
+        // storage doesn't hide files from an app without access, so a document saved meanwhile shows
+        // the new scan.)
         access(true)
         File(docs, "new.txt").apply { writeText("new") }.setLastModified(System.currentTimeMillis())
         controller.restart().start().resume()
@@ -196,14 +200,14 @@ class HomeListsTest {
         val noItem = search.findViewById<View>(R.id.rlNoItem)
 
         type(search, "TXT")
-        assertEquals(listOf("notes.txt", "todo.txt"), rows(list))
+        shows(listOf("notes.txt", "todo.txt"), list)
         type(search, "lett")
-        assertEquals(listOf("letter.docx"), rows(list))
+        shows(listOf("letter.docx"), list)
         type(search, "zzz")
-        assertEquals(emptyList<String>(), rows(list))
+        shows(emptyList(), list)
         assertTrue(noItem.isShown)
         type(search, "")
-        assertEquals(onStorage.toSet(), rows(list).toSet())
+        shows(onStorage, list)
         assertFalse(noItem.isShown)
     }
 
@@ -285,13 +289,14 @@ class HomeListsTest {
         types.forEach { (name, type) -> assertEquals(name, type != "OTHER", FileUtils.checkFileCanRead(name)) }
     }
 
-    /** Name order ignores case; created time puts the newest file first. */
+    /** The All order: newest file first, files of the same time by name, ignoring case. */
     @Test
-    fun sorting_byNameIgnoringCase_andByNewestFile() {
-        fun pdf(name: String, age: Long) = FilePdf(name, File(docs, name).apply { writeText("x"); setLastModified(1_000_000_000_000L - age) }.path, false, 0L, 0)
-        val files = mutableListOf(pdf("b.txt", 3), pdf("C.txt", 1), pdf("a.txt", 2))
-        assertEquals(listOf("a.txt", "b.txt", "C.txt"), FileUtils.setSortBy(Constants.TYPE_SORT_BY_NAME, files).map { it.name })
-        assertEquals(listOf("C.txt", "a.txt", "b.txt"), FileUtils.setSortBy(Constants.TYPE_SORT_BY_CREATED_TIME, files).map { it.name })
+    fun sorting_newestFirst_thenByName() {
+        fun file(name: String, time: Long) =
+            FilePdf(name, File(docs, name).apply { writeText("x"); setLastModified(time) }.path, false, 0L, 0)
+        val files = mutableListOf(file("b.txt", 1_000_000L), file("D.txt", 1_000_000L), file("C.txt", 9_000_000L), file("a.txt", 1_000_000L))
+        val sorted = FileUtils.setSortBy(Constants.TYPE_SORT_BY_CREATED_TIME, FileUtils.setSortBy(Constants.TYPE_SORT_BY_NAME, files))
+        assertEquals(listOf("C.txt", "a.txt", "b.txt", "D.txt"), sorted.map { it.name })
     }
 
     // ---- the user's steps ----
@@ -338,12 +343,17 @@ class HomeListsTest {
         assertEquals(TxtReaderActivity::class.java.name, reader!!.component!!.className)
         controller.pause().stop()
         val read = Robolectric.buildActivity(TxtReaderActivity::class.java, reader).setup()
-        idle()
+        // The reader reads the file on its own thread; the user waits for the text.
+        until("$name shown") { texts(read.get().window.decorView).contains("$name text") }
         read.get().finish()
         read.pause().stop().destroy()
         controller.restart().start().resume()
         idle()
     }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString())
 
     private fun fragments(fm: FragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
@@ -357,13 +367,17 @@ class HomeListsTest {
         idle(1)
     }
 
-    private fun type(search: SearchActivity, text: String) {
+    private fun type(search: SearchActivity, text: String) =
         search.findViewById<EditText>(R.id.edtSearch).setText(text)
-        // The search box filters 100 ms later, from a timer thread posting to the main thread.
-        val looper = shadowOf(Looper.getMainLooper()) as ShadowPausedLooper
+
+    /** The search box filters 100 ms after the last key, from a timer thread: waits for [expected] rows. */
+    private fun shows(expected: List<String>, list: RecyclerView) {
         val end = System.nanoTime() + 20_000_000_000L
-        while (looper.isIdle) check(System.nanoTime() < end) { "no search for '$text'" }.also { looper.poll(50) }
-        idle(1)
+        while (rows(list) != expected && System.nanoTime() < end) {
+            (shadowOf(Looper.getMainLooper()) as ShadowPausedLooper).poll(100)
+            idle(1)
+        }
+        assertEquals(expected, rows(list))
     }
 
     private fun Dialog.enter(name: String) {
