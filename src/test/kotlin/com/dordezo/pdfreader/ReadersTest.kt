@@ -8,29 +8,59 @@ import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
+import android.os.CancellationSignal
 import android.os.Environment
 import android.os.Looper
 import android.os.ParcelFileDescriptor
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintJob
+import android.print.PrintManager
 import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dordezo.pdfreader.data.DatabaseHandler
+import com.dordezo.pdfreader.model.Bookmark
 import com.dordezo.pdfreader.view.activity.MainV1Activity
 import com.dordezo.pdfreader.view.activity.PdfReaderActivity
+import com.dordezo.pdfreader.view.activity.ReadAllDocActivity
+import com.dordezo.pdfreader.view.activity.ShareImageActivity
 import com.dordezo.pdfreader.view.activity.SplashActivity
+import com.dordezo.pdfreader.view.activity.docreader.DocReaderActivity
+import com.dordezo.pdfreader.view.fragment.ListFileFragment
+import com.elrino.androidreader.res.ResKit
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import com.tom_roush.pdfbox.pdmodel.font.PDType1Font
+import org.apache.poi.hssf.usermodel.HSSFWorkbook
+import org.apache.poi.poifs.filesystem.POIFSFileSystem
+import org.apache.poi.xslf.usermodel.XMLSlideShow
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
+import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,41 +70,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.apache.poi.hssf.usermodel.HSSFWorkbook
-import org.apache.poi.poifs.filesystem.POIFSFileSystem
-import org.apache.poi.xslf.usermodel.XMLSlideShow
-import org.apache.poi.xssf.usermodel.XSSFWorkbook
-import org.apache.poi.xwpf.usermodel.XWPFDocument
-import com.elrino.androidreader.res.ResKit
-import com.dordezo.pdfreader.data.DatabaseHandler
-import com.dordezo.pdfreader.model.Bookmark
-import com.dordezo.pdfreader.view.activity.ReadAllDocActivity
-import com.dordezo.pdfreader.view.activity.ShareImageActivity
-import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
-import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
-import android.graphics.BitmapFactory
-import android.graphics.Color
-import android.os.CancellationSignal
-import android.print.PageRange
-import android.print.PrintAttributes
-import android.print.PrintDocumentAdapter
-import android.print.PrintJob
-import android.print.PrintManager
-import android.view.WindowManagerGlobal
-import android.widget.ListView
-import androidx.preference.PreferenceManager
-import org.junit.Assert.assertArrayEquals
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowPausedAsyncTask
+import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import java.io.File
 import java.time.Duration
 
 /** J9-J12: the readers, reached from the All list (as a row opens them) or from another app. */
@@ -90,6 +96,8 @@ class ReadersTest {
         // The viewer decodes a PDF in an AsyncTask: run it in place
         ShadowPausedAsyncTask.overrideExecutor { it.run() }
         PrintSpooler.jobs.clear()
+        // FileProvider keeps its roots per process; each test here has storage folders of its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After
@@ -106,7 +114,7 @@ class ReadersTest {
 
     private fun grantStorage() {
         // All-files access; Environment.isExternalStorageManager() reads the first external dir
-        ShadowEnvironment.addExternalDir("emulated")
+        ShadowEnvironment.addExternalDir("primary")
         shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
     }
 
@@ -122,11 +130,13 @@ class ReadersTest {
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         repeat(4) {
             val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
-            idle(5)
             if (controller.get() is MainV1Activity) {
+                idle(5)
                 main = controller as ActivityController<MainV1Activity>
                 return main.get()
             }
+            // the splash waits for the remote config, which answers on a thread of its own
+            idleUntil { shadowOf(controller.get()).peekNextStartedActivity() != null }
             intent = shadowOf(controller.get()).nextStartedActivity ?: error("${controller.get().javaClass.simpleName} went nowhere")
         }
         error("main screen not reached")
@@ -149,20 +159,10 @@ class ReadersTest {
     private fun <T : Activity> openRow(name: String): ActivityController<T> {
         val main = main.get()
         idle()
-        val list = views(main.window.decorView).filterIsInstance<RecyclerView>()
-            .first { it.isShown && main.resources.getResourceEntryName(it.id) == "rvData" }
-        var row: View? = null
-        for (scroll in 1..20) {
-            row = views(list).filterIsInstance<TextView>().firstOrNull { it.text.toString() == name }
-                ?.let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.parent === list } }
-            if (row != null) break
-            list.scrollBy(0, list.height / 2)
-            idle()
-        }
         // The list takes no tap within a second of its start (by the clock): the user taps again
         val crossAd = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.img_interstitial_cross) != null } }
         for (tap in 1..3) {
-            row!!.performClick()
+            row(name).performClick()
             if (idleUntil(3) { shadowOf(main).peekNextStartedActivity() != null || crossAd() != null }) break
         }
         // Some opens show the app's own cross-promotion interstitial first: the user closes it
@@ -194,6 +194,13 @@ class ReadersTest {
 
     private fun pages(reader: Activity) = reader.findViewById<TextView>(R.id.tvPdfPageNumbers).text.toString()
 
+    private fun pageCentre(reader: PdfReaderActivity): Int {
+        val view = reader.mViewDataBinding.pdfView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap.getPixel(view.width / 2, view.height / 2)
+    }
+
     private fun latestDialog() = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
 
     private fun dialogEdit(dialog: AlertDialog) = views(dialog.window!!.decorView).filterIsInstance<EditText>().first()
@@ -205,6 +212,7 @@ class ReadersTest {
 
     /** A popup menu shows in a window of its own: clicks its item titled [title]. */
     private fun clickPopupItem(title: String) {
+        idle()
         val windows = WindowManagerGlobal.getInstance()
         val item = windows.viewRootNames.asSequence().flatMap { views(windows.getRootView(it)) }
             .filterIsInstance<TextView>().first { it.isShown && it.text.toString() == title }
@@ -220,10 +228,28 @@ class ReadersTest {
         idle()
     }
 
+    /** The shown row of the main screen's list named [name], scrolled to. */
+    private fun row(name: String): View {
+        val list = list("ALL")
+        for (scroll in 1..20) {
+            views(list).filterIsInstance<TextView>().firstOrNull { it.id == R.id.txtPdfName && it.text.toString() == name }
+                ?.let { return generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.parent === list } }
+            list.scrollBy(0, list.height / 2)
+            idle()
+        }
+        error("no row $name")
+    }
+
     /** The names in the shown list of the main screen, top down. */
-    private fun listNames() = views(main.get().window.decorView).filterIsInstance<RecyclerView>()
-        .first { it.isShown && it.id == R.id.rvData }
-        .let { views(it) }.filterIsInstance<TextView>().filter { it.id == R.id.txtPdfName }.map { it.text.toString() }.toList()
+    private fun listNames(type: String = "ALL") =
+        views(list(type)).filterIsInstance<TextView>().filter { it.id == R.id.txtPdfName }.map { it.text.toString() }.toList()
+
+    /** The list of the Home tab's page [type] (ALL, RECENT). */
+    private fun list(type: String): RecyclerView {
+        fun all(fm: FragmentManager): Sequence<Fragment> = fm.fragments.asSequence().flatMap { sequenceOf(it) + all(it.childFragmentManager) }
+        val page = all(main.get().supportFragmentManager).filterIsInstance<ListFileFragment>().first { it.arguments?.getString(ListFileFragment.TYPE_FILE) == type }
+        return page.requireView().findViewById(R.id.rvData)
+    }
 
     private fun clickBottomMenu(reader: PdfReaderActivity, id: Int) {
         reader.mViewDataBinding.bottomMenuAction.menu.performIdentifierAction(id, 0)
@@ -255,26 +281,44 @@ class ReadersTest {
         val again = openRow<PdfReaderActivity>("two.pdf")
         idle()
         assertEquals("2 / 2", pages(again.get()))
+        // The second view (step 2): back leaves at once
+        again.get().onBackPressed()
+        idle()
+        assertTrue(again.get().isFinishing)
     }
 
-    /** A PDF another app sends (ACTION_VIEW) goes through the splash screen into the reader. */
+    /** J12: a document another app sends (ACTION_VIEW) goes through the splash screen into its reader. */
     @Test
-    fun pdfFromAnotherAppOpensInTheReader() {
-        startToMain()
-        val file = File(docs, "sent.pdf").apply { makePdf(this, 2) }
+    fun documentFromAnotherAppOpensInItsReader() {
+        grantStorage()
+        app.getSharedPreferences("xlsx_pre", Context.MODE_PRIVATE).edit().putBoolean("is_done_onboard", true).commit()
+        val pdf = File(docs, "sent.pdf").apply { makePdf(this, 2) }
+        makeOffice(File(docs, "sent.docx"), listOf("Sent from another app"))
         Robolectric.setupContentProvider(SenderProvider::class.java, "com.example.sender")
-        for (uri in listOf(Uri.fromFile(file), Uri.parse("content://com.example.sender/shared/sent.pdf"))) {
-            val splash = launch(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf")
-                .setClass(app, SplashActivity::class.java))
-            idle(20)
-            val started = generateSequence { shadowOf(splash).nextStartedActivity }.toList()
-            println("$uri -> ${started.map { it.component?.className + " " + it.extras?.keySet()?.map { k -> k + "=" + it.extras?.get(k) } }}")
-            val readerIntent = started.firstOrNull { it.component?.className == PdfReaderActivity::class.java.name }
-            assertNotNull("$uri did not reach the reader", readerIntent)
-            val reader = launch(readerIntent!!)
-            idle()
-            assertEquals("1 / 2", pages(reader))
+        val sent = listOf(
+            Uri.fromFile(pdf) to PdfReaderActivity::class.java,
+            Uri.parse("content://com.example.sender/shared/sent.pdf") to PdfReaderActivity::class.java,
+            Uri.parse("content://com.example.sender/shared/sent.docx") to DocReaderActivity::class.java,
+        )
+        for ((uri, readerClass) in sent) {
+            val splash = launch(Intent(Intent.ACTION_VIEW).setDataAndType(uri, SenderProvider.type(uri)).setClass(app, SplashActivity::class.java))
+            val started = mutableListOf<Intent>()
+            assertTrue("$uri did not reach its reader", idleUntil {
+                generateSequence { shadowOf(splash).nextStartedActivity }.toCollection(started)
+                started.any { it.component?.className == readerClass.name }
+            })
+            val reader = launch(started.first { it.component?.className == readerClass.name })
+            if (reader is PdfReaderActivity) {
+                idle()
+                assertEquals("1 / 2", pages(reader))
+            } else {
+                assertTrue(idleUntil { texts(reader).any { "Sent from another app" in it } })
+            }
         }
+        // A view request without a document goes on to the main screen
+        val splash = launch(Intent(Intent.ACTION_VIEW).setClass(app, SplashActivity::class.java))
+        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        assertEquals(MainV1Activity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -349,6 +393,8 @@ class ReadersTest {
         assertTrue(prefs.getBoolean("prefs_swipe_horizontal_enabled", false))
         assertFalse(reader.mViewDataBinding.pdfView.isSwipeVertical)
         assertEquals("1 / 2", pages(reader))
+        // The file reloaded for the swipe mode keeps the night mode: its white page is drawn black
+        assertTrue(idleUntil { Color.red(pageCentre(reader)) < 30 })
 
         clickToolbar(reader, R.id.itemShare)
         val chooser = shadowOf(reader).nextStartedActivity
@@ -421,26 +467,26 @@ class ReadersTest {
     @Test
     fun officeReadersShowTheDocumentsOwnText() {
         val documents = linkedMapOf(
-            "report.docx" to "Quarterly report in docx",
-            "letter.doc" to "Letter in a Word 97 document",
-            "budget.xlsx" to "Budget line 4321",
-            "prices.xls" to "Price list 1234",
-            "slides.pptx" to "Slide title in pptx",
-            "notes.txt" to "Plain notes in text",
+            "report.docx" to listOf("Quarterly report in docx"),
+            "letter.doc" to listOf("Letter in a Word 97 document"),
+            "budget.xlsx" to listOf("Budget line", "4321"),
+            "prices.xls" to listOf("Price list", "1234"),
+            "slides.pptx" to listOf("Slide title in pptx"),
+            "notes.txt" to listOf("Plain notes in text"),
         )
-        for ((name, text) in documents) makeOffice(File(docs, name), text)
+        for ((name, content) in documents) makeOffice(File(docs, name), content)
+        File(docs, "broken.docx").writeText("this is no Word file")
         startToMain()
-        for ((name, text) in documents) {
+        for ((name, content) in documents) {
             val reader = openRow<ReadAllDocActivity>(name)
-            assertTrue(idleUntil { texts(reader.get()).any { it.contains(text) } })
+            assertTrue("$name shows ${texts(reader.get()).toList()}", idleUntil { texts(reader.get()).any { shown -> content.all { it in shown } } })
             reader.get().onBackPressed()
             backToMain(reader)
             clickText(main.get(), app.getString(R.string.recent))
-            assertEquals(name, listNames().first())
+            assertEquals(name, listNames("RECENT").first())
             clickText(main.get(), app.getString(R.string.all))
         }
         // A damaged file: the failure shows, the screen stays and back still leaves it
-        File(docs, "broken.docx").writeText("this is no Word file")
         val reader = openRow<ReadAllDocActivity>("broken.docx")
         assertTrue(idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
         val failure = latestDialog()
@@ -454,14 +500,15 @@ class ReadersTest {
 
     private fun texts(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
-    /** An office document holding [text]: made with POI, or by hand for Word 97 (POI writes no new .doc). */
-    private fun makeOffice(file: File, text: String) {
+    /** An office document holding [content] (a sheet's cells): made with POI, or by hand for Word 97 (POI writes no new .doc). */
+    private fun makeOffice(file: File, content: List<String>) {
+        val text = content.joinToString(" ")
         when (file.extension) {
             "docx" -> XWPFDocument().use { it.createParagraph().createRun().setText(text); file.outputStream().use { out -> it.write(out) } }
             "xlsx", "xls" -> (if (file.extension == "xls") HSSFWorkbook() else XSSFWorkbook()).use { book ->
                 val row = book.createSheet("Sheet").createRow(0)
-                row.createCell(0).setCellValue(text.substringBeforeLast(' '))
-                row.createCell(1).setCellValue(text.substringAfterLast(' ').toDouble())
+                row.createCell(0).setCellValue(content[0])
+                row.createCell(1).setCellValue(content[1].toDouble())
                 file.outputStream().use { book.write(it) }
             }
             "pptx" -> XMLSlideShow().use { show ->
@@ -527,7 +574,7 @@ class ReadersTest {
     class SenderProvider : ContentProvider() {
         private fun file(uri: Uri) = File(Environment.getExternalStorageDirectory(), "Download/" + uri.lastPathSegment)
         override fun onCreate() = true
-        override fun getType(uri: Uri) = "application/pdf"
+        override fun getType(uri: Uri) = type(uri)
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
             MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(uri.lastPathSegment, file(uri).length())) }
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
@@ -535,5 +582,10 @@ class ReadersTest {
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+        companion object {
+            fun type(uri: Uri) = if (uri.path!!.endsWith(".pdf")) "application/pdf"
+            else "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+        }
     }
 }

@@ -56,9 +56,20 @@ class SubscriptionAdsTest {
         repeat(3) {
             val activity = Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup().get()
             if (activity is MainV1Activity) return activity.also { idle() }
-            for (t in 0 until 6) { idle(); intent = shadowOf(activity).nextStartedActivity ?: continue; break }
+            intent = waitFor("screen after ${activity.javaClass.simpleName}") { shadowOf(activity).nextStartedActivity }
         }
         error("main screen not reached")
+    }
+
+    /** Runs the main looper until the condition holds: image loads answer from Glide's own threads. */
+    private fun <T : Any> waitFor(what: String, condition: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            condition()?.let { return it }
+            Thread.sleep(10)
+        }
+        error("no $what")
     }
 
     private fun paywalls() = ShadowDialog.getShownDialogs().filterIsInstance<DialogSubscription>()
@@ -80,8 +91,7 @@ class SubscriptionAdsTest {
         // No ad fills, so the code falls back to the house cross-promotion; closing it goes on to the reader.
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val cross = all(main.supportFragmentManager).filterIsInstance<InterstitialCrossAd>().single()
-        val close = cross.requireView().findViewById<View>(R.id.img_close)
-        assertTrue(close.isShown)
+        val close = waitFor("close button") { cross.requireView().findViewById<View>(R.id.img_close).takeIf { it.isShown } }
         close.performClick()
         idle()
         val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
