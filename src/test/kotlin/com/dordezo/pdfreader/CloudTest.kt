@@ -242,7 +242,7 @@ class CloudTest {
             val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
             if (activity is MainV1Activity) return activity
-            intent = shadowOf(activity).nextStartedActivity ?: error("${activity.javaClass.simpleName} went nowhere")
+            intent = waitFor("screen after ${activity.javaClass.simpleName}") { shadowOf(activity).nextStartedActivity }
         }
         error("main screen not reached")
     }

@@ -73,7 +73,7 @@ class FolderTest {
             val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
             idle()
             if (activity is MainV1Activity) return activity
-            intent = shadowOf(activity).nextStartedActivity ?: error("${activity.javaClass.simpleName} went nowhere")
+            intent = waitFor("screen after ${activity.javaClass.simpleName}") { shadowOf(activity).nextStartedActivity }
         }
         error("main screen not reached")
     }

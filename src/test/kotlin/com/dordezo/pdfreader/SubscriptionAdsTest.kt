@@ -61,17 +61,6 @@ class SubscriptionAdsTest {
         error("main screen not reached")
     }
 
-    /** Runs the main looper until the condition holds: image loads answer from Glide's own threads. */
-    private fun <T : Any> waitFor(what: String, condition: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            condition()?.let { return it }
-            Thread.sleep(10)
-        }
-        error("no $what")
-    }
-
     private fun paywalls() = ShadowDialog.getShownDialogs().filterIsInstance<DialogSubscription>()
 
     @Test
