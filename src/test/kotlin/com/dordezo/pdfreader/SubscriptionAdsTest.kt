@@ -74,13 +74,17 @@ class SubscriptionAdsTest {
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         var row = find(main.window.decorView)!!
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
-        idle(2)
-
         // No ad fills, so the code falls back to the house cross-promotion; closing it goes on to the reader.
+        // The list ignores taps for a moment after it is (re)built, so a tap is repeated as a user would.
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val cross = all(main.supportFragmentManager).filterIsInstance<InterstitialCrossAd>().single()
-        val close = waitFor("close button") { cross.requireView().findViewById<View>(R.id.img_close).takeIf { it.isShown } }
+        var cross: InterstitialCrossAd? = null
+        for (tap in 1..3) {
+            row.performClick()
+            cross = runCatching { waitFor("cross-promotion", 3_000) { all(main.supportFragmentManager).filterIsInstance<InterstitialCrossAd>().singleOrNull() } }.getOrNull()
+            if (cross != null) break
+        }
+        val crossAd = cross ?: error("no cross-promotion after three taps")
+        val close = waitFor("close button") { crossAd.view?.findViewById<View>(R.id.img_close)?.takeIf { it.isShown } }
         close.performClick()
         idle()
         val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
