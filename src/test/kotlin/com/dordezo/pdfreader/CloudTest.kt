@@ -74,7 +74,7 @@ class CloudTest {
 
     @Test
     fun j16_linkBrowseRefreshOpenUnlink_dropboxAndDrive() {
-        val main = startToMain()
+        val main = startToMain("cloud_file" to true)
         main.findViewById<View>(R.id.imgMenuDrawer).performClick()
         main.findViewById<View>(R.id.llFolder).performClick()
         val controller = Robolectric.buildActivity(CloudActivity::class.java, started(CloudActivity::class.java)).setup()
@@ -231,20 +231,6 @@ class CloudTest {
             }
         }
         until("$type root listed") { fileRows(cloud).isNotEmpty() }
-    }
-
-    /** Sets the prefs the splash copies from remote config (cloud_file on), then goes from the launcher to the main screen. */
-    private fun startToMain(): MainV1Activity {
-        app.getSharedPreferences("xlsx_pre", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_done_onboard", true).putBoolean("cloud_file", true).commit()
-        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        repeat(4) {
-            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-            if (activity is MainV1Activity) return activity
-            intent = waitFor("screen after ${activity.javaClass.simpleName}") { shadowOf(activity).nextStartedActivity }
-        }
-        error("main screen not reached")
     }
 
     /**

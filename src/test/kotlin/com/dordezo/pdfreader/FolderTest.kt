@@ -66,18 +66,6 @@ class FolderTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
-    private fun startToMain(): MainV1Activity {
-        app.getSharedPreferences("xlsx_pre", Context.MODE_PRIVATE).edit().putBoolean("is_done_onboard", true).commit()
-        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        repeat(4) {
-            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-            idle()
-            if (activity is MainV1Activity) return activity
-            intent = waitFor("screen after ${activity.javaClass.simpleName}") { shadowOf(activity).nextStartedActivity }
-        }
-        error("main screen not reached")
-    }
-
     /** The drawer's Folder entry (remote cloud_file is off by default) and the screen it starts. */
     private fun openExplorer(): FolderActivity {
         val main = startToMain()

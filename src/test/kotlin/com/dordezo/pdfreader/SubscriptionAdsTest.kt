@@ -46,21 +46,6 @@ class SubscriptionAdsTest {
 
     private fun idle(seconds: Long = 5) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** Sets the prefs the splash copies from remote config, then goes from the launcher to the main screen. */
-    private fun startToMain(vararg prefs: Pair<String, Any>): MainV1Activity {
-        app.getSharedPreferences("xlsx_pre", Context.MODE_PRIVATE).edit().apply {
-            putBoolean("is_done_onboard", true)
-            prefs.forEach { (k, v) -> when (v) { is Boolean -> putBoolean(k, v); is Int -> putInt(k, v); else -> putString(k, v.toString()) } }
-        }.commit()
-        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        repeat(3) {
-            val activity = Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup().get()
-            if (activity is MainV1Activity) return activity.also { idle() }
-            intent = waitFor("screen after ${activity.javaClass.simpleName}") { shadowOf(activity).nextStartedActivity }
-        }
-        error("main screen not reached")
-    }
-
     private fun paywalls() = ShadowDialog.getShownDialogs().filterIsInstance<DialogSubscription>()
 
     @Test
