@@ -61,6 +61,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -437,12 +438,16 @@ class ReadersTest {
         assertFalse(listNames().any { it == "renamed.pdf" || it == "two.pdf" })
     }
 
-    /** J10: share as picture renders each page to an image and shares them all. */
+    /** J10: share as picture renders each page of a password PDF, opened with its password, and shares them all. */
     @Test
     fun shareAsPictureSharesAnImageOfEachPage() {
-        makePdf(File(docs, "two.pdf"), 2)
+        makePdf(File(docs, "two.pdf"), 2, password = "secret")
         startToMain()
         val reader = openRow<PdfReaderActivity>("two.pdf").get()
+        idle()
+        val prompt = latestDialog()
+        dialogEdit(prompt).setText("secret")
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         clickToolbar(reader, R.id.itemSharePicture)
         val share = Robolectric.buildActivity(ShareImageActivity::class.java, shadowOf(reader).nextStartedActivity).setup().get()
@@ -454,13 +459,15 @@ class ReadersTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
         val images = send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals(2, images.size)
-        for (uri in images) {
+        val drawn = images.map { uri ->
             val page = app.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
             // an A4 page, with its text drawn in black on white
             assertEquals(297.0 / 210.0, page.height.toDouble() / page.width, 0.01)
             val pixels = IntArray(page.width * page.height).also { page.getPixels(it, 0, page.width, 0, 0, page.width, page.height) }
             assertTrue(pixels.any { Color.red(it) < 100 })
+            pixels.toList()
         }
+        assertNotEquals(drawn[0], drawn[1]) // "Page 1" and "Page 2", not one page twice
     }
 
     /** J11: each office reader shows the document's own text; back returns to the list, the document first in Recent. */

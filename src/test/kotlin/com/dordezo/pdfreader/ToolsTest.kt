@@ -26,6 +26,7 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -178,9 +179,12 @@ class ToolsTest {
         assertTrue(text, text.contains("Quarterly report written in Word 2007") && text.contains("Memo kept in the Word 97 format"))
         assertEquals(2, PDDocument.load(pdf).use { it.numberOfPages })
 
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf") // as a device's table
+        assertTrue(pdf.name, pdf.name.startsWith("Text to pdf_"))
         result.findViewById<View>(R.id.btnShare).performClick()
         val share = shadowOf(result).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("application/pdf", share.type)
         assertEquals(pdf.name, app.contentResolver.query(share.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!, null, null, null, null)!!
             .use { it.moveToFirst(); it.getString(0) })
 
@@ -288,13 +292,15 @@ class ToolsTest {
         choose(R.id.txtImportFilePageNumber, app.getString(R.string.display_number_type_2))
         settings.requireView().findViewById<View>(R.id.cbImportWhiteMargin).performClick()
         settings.requireView().findViewById<EditText>(R.id.edtImportFileAddWatermark).setText("DRAFT")
+        settings.requireView().findViewById<EditText>(R.id.edtImportFilePassword).setText("p4ss")
         settings.requireView().findViewById<View>(R.id.btnConvert).performClick()
         idle()
         val result = next<ConvertResultActivity>(pickerScreen).get()
 
         assertEquals(View.VISIBLE, result.findViewById<View>(R.id.ctlConvertSuccess).visibility)
         val pdf = File(result.findViewById<TextView>(R.id.txtFolder).text.toString(), result.findViewById<TextView>(R.id.txtFileName).text.toString())
-        PDDocument.load(pdf).use { doc ->
+        assertThrows(InvalidPasswordException::class.java) { PDDocument.load(pdf).close() }
+        PDDocument.load(pdf, "p4ss").use { doc ->
             assertEquals(4, doc.numberOfPages)
             doc.pages.forEachIndexed { i, page ->
                 assertEquals(612f, page.mediaBox.width); assertEquals(792f, page.mediaBox.height) // Letter
@@ -312,6 +318,24 @@ class ToolsTest {
         val intent = Intent(app, ConvertResultActivity::class.java)
             .putExtra("EXTRA_DATA_CREATE_PDF", Gson().toJson(options)).putExtra("TYPE_FILE", type)
         return Robolectric.buildActivity(ConvertResultActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    @Test
+    fun imagesToPdf_settingsPasswordLeftEmpty_pdfNotEncrypted() {
+        val tools = Robolectric.buildActivity(ToolsActivity::class.java).setup().get()
+        val options = ImageToPDFOptions().apply { imagesUri = arrayListOf(image(File(app.cacheDir, "one.png"), 100, 100, "png").path) }
+        var submitted: ImageToPDFOptions? = null
+        SettingImageToPdfDialog(options, object : SettingImageToPdfDialog.OnDialogSubmit {
+            override fun submitForm(mOptions: ImageToPDFOptions?) { submitted = mOptions }
+        }, "plain").show(tools.supportFragmentManager, "settings")
+        idle()
+        val settings = tools.supportFragmentManager.findFragmentByTag("settings") as SettingImageToPdfDialog
+        assertEquals("", settings.requireView().findViewById<EditText>(R.id.edtImportFilePassword).text.toString())
+        settings.requireView().findViewById<View>(R.id.btnConvert).performClick()
+        val result = resultScreen("IMAGE", submitted!!)
+
+        val pdf = File(result.findViewById<TextView>(R.id.txtFolder).text.toString(), result.findViewById<TextView>(R.id.txtFileName).text.toString())
+        PDDocument.load(pdf).use { assertFalse(it.isEncrypted) }
     }
 
     @Test

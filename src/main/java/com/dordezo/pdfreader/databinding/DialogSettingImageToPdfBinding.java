@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dordezo.pdfreader.R;
 
 /**
- * View binding for dialog_setting_image_to_pdf; the root must be a LinearLayout and all nine child
+ * View binding for dialog_setting_image_to_pdf; the root must be a LinearLayout and all ten child
  * views must exist.
  */
 public final class DialogSettingImageToPdfBinding implements ViewBinding {
@@ -40,6 +40,9 @@ public final class DialogSettingImageToPdfBinding implements ViewBinding {
   public final EditText edtImportFileName;
 
   @NonNull
+  public final EditText edtImportFilePassword;
+
+  @NonNull
   public final TextView txtImportFilePageNumber;
 
   @NonNull
@@ -54,7 +57,8 @@ public final class DialogSettingImageToPdfBinding implements ViewBinding {
   private DialogSettingImageToPdfBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatButton btnCancel, @NonNull AppCompatButton btnConvert,
       @NonNull ImageView cbImportWhiteMargin, @NonNull EditText edtImportFileAddWatermark,
-      @NonNull EditText edtImportFileName, @NonNull TextView txtImportFilePageNumber,
+      @NonNull EditText edtImportFileName, @NonNull EditText edtImportFilePassword,
+      @NonNull TextView txtImportFilePageNumber,
       @NonNull TextView txtImportFilePageSize, @NonNull TextView txtImportFileScaleType,
       @NonNull TextView txtTitleWatermark) {
     this.rootView = rootView;
@@ -63,6 +67,7 @@ public final class DialogSettingImageToPdfBinding implements ViewBinding {
     this.cbImportWhiteMargin = cbImportWhiteMargin;
     this.edtImportFileAddWatermark = edtImportFileAddWatermark;
     this.edtImportFileName = edtImportFileName;
+    this.edtImportFilePassword = edtImportFilePassword;
     this.txtImportFilePageNumber = txtImportFilePageNumber;
     this.txtImportFilePageSize = txtImportFilePageSize;
     this.txtImportFileScaleType = txtImportFileScaleType;
@@ -128,6 +133,12 @@ public final class DialogSettingImageToPdfBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.edtImportFilePassword;
+      EditText edtImportFilePassword = ViewBindings.findChildViewById(rootView, id);
+      if (edtImportFilePassword == null) {
+        break missingId;
+      }
+
       id = R.id.txtImportFilePageNumber;
       TextView txtImportFilePageNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtImportFilePageNumber == null) {
@@ -154,7 +165,7 @@ public final class DialogSettingImageToPdfBinding implements ViewBinding {
 
       // The cast throws if the layout root is not a LinearLayout.
       return new DialogSettingImageToPdfBinding((LinearLayout) rootView, btnCancel, btnConvert,
-          cbImportWhiteMargin, edtImportFileAddWatermark, edtImportFileName,
+          cbImportWhiteMargin, edtImportFileAddWatermark, edtImportFileName, edtImportFilePassword,
           txtImportFilePageNumber, txtImportFilePageSize, txtImportFileScaleType, txtTitleWatermark);
     }
     // Turns the numeric id into its resource name so the failure message is readable.

@@ -41,7 +41,7 @@ public class CommonUtils {
 
     public void shareFile(Context context, File file) {
         Uri uri = FileProvider.getUriForFile(context, Constants.AUTHORITY_APP, file);
-        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        String extension = file.getName().substring(file.getName().lastIndexOf('.') + 1);
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType(mimeType != null ? mimeType : "*/*");

@@ -1215,6 +1215,7 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding, Ma
     public void showShareAsPicture(Uri uri) {
         Intent intent = new Intent(this, ShareImageActivity.class);
         intent.putExtra("com.dordezo.pdfreader.PDF_PATH", uri.toString());
+        intent.putExtra(ShareImageActivity.EXTRA_PDF_PASSWORD, mPassword);
         startActivity(intent);
     }
 

@@ -38,7 +38,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Share as picture (from the PDF reader): renders every page of the PDF named by the extra
- * com.dordezo.pdfreader.PDF_PATH (a Uri string) to a picture with the app's PDF renderer and lists
+ * com.dordezo.pdfreader.PDF_PATH (a Uri string), opened with the reader's password from
+ * com.dordezo.pdfreader.PDF_PASSWORD, to a picture with the app's PDF renderer and lists
  * them. Tapping a page shares that picture; the save button saves all of them to
  * Pictures/<app name> and shares them together.
  */
@@ -107,7 +108,7 @@ class ShareImageActivity : BaseActivity<ActivityShareAsPictureBinding, MainViewM
     private fun renderPages(uri: Uri): List<File> {
         val bytes = contentResolver.openInputStream(uri)!!.use { it.readBytes() }
         val core = PdfiumCore(this)
-        val document = core.newDocument(bytes)
+        val document = core.newDocument(bytes, intent.getStringExtra(EXTRA_PDF_PASSWORD))
         try {
             val dir = File(cacheDir, "share_pictures").apply { deleteRecursively(); mkdirs() }
             return (0 until core.getPageCount(document)).map { index ->
@@ -201,6 +202,7 @@ class ShareImageActivity : BaseActivity<ActivityShareAsPictureBinding, MainViewM
 
     companion object {
         const val EXTRA_PDF_PATH = "com.dordezo.pdfreader.PDF_PATH"
+        const val EXTRA_PDF_PASSWORD = "com.dordezo.pdfreader.PDF_PASSWORD"
         private const val MAX_WIDTH = 1080
     }
 }

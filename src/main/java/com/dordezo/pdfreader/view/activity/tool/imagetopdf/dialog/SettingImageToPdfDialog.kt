@@ -11,9 +11,9 @@ import com.dordezo.pdfreader.view.base.BaseDialogBinding
 
 /**
  * The settings asked before an images-to-PDF conversion: file name, page size, image scale, page
- * numbers, white margins and a watermark. The options keep the page-size and page-number constants
- * that ToolsViewModel reads (Constants.PAGE_SIZE_TYPE, PAGE_NUMBER_TYPE_VALUE), the screen shows
- * their labels. Convert hands the options to the listener.
+ * numbers, white margins, a watermark and a password (none when left empty). The options keep the
+ * page-size and page-number constants that ToolsViewModel reads (Constants.PAGE_SIZE_TYPE,
+ * PAGE_NUMBER_TYPE_VALUE), the screen shows their labels. Convert hands the options to the listener.
  */
 class SettingImageToPdfDialog(
     private val options: ImageToPDFOptions = ImageToPDFOptions(),
@@ -32,6 +32,7 @@ class SettingImageToPdfDialog(
         binding.edtImportFileName.setText(fileName ?: options.outFileName)
         binding.cbImportWhiteMargin.isSelected = options.marginLeft > 0
         binding.edtImportFileAddWatermark.setText(if (options.isWatermarkAdded) options.watermark else "")
+        binding.edtImportFilePassword.setText(if (options.isPasswordProtected) options.password else "")
         showChoices()
 
         binding.txtImportFilePageSize.setOnClickListener {
@@ -60,6 +61,9 @@ class SettingImageToPdfDialog(
             val watermark = binding.edtImportFileAddWatermark.text.toString().trim()
             options.isWatermarkAdded = watermark.isNotEmpty()
             options.watermark = watermark
+            val password = binding.edtImportFilePassword.text.toString()
+            options.isPasswordProtected = password.isNotEmpty()
+            options.password = password
             dismiss()
             listener?.submitForm(options)
         }
