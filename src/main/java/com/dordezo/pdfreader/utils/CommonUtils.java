@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.dordezo.pdfreader.R;
+import com.dordezo.pdfreader.extensions.FileKtKt;
 
 import java.io.File;
 
@@ -41,7 +42,7 @@ public class CommonUtils {
 
     public void shareFile(Context context, File file) {
         Uri uri = FileProvider.getUriForFile(context, Constants.AUTHORITY_APP, file);
-        String extension = file.getName().substring(file.getName().lastIndexOf('.') + 1);
+        String extension = FileKtKt.extension(file.getName());
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType(mimeType != null ? mimeType : "*/*");
