@@ -150,7 +150,14 @@ class AdmobAppOpenAd(private val activity: Activity) :
                 Handler(Looper.getMainLooper()).postDelayed({
                     // This runs 800 ms later on the main looper, so the activity may already be
                     // gone by then.
-                    appOpenAd.show(activity)
+                    if (activity.isFinishing || activity.isDestroyed) {
+                        runCatching { dialog.dismiss() }
+                        listenerManager.invokeAdListener {
+                            it.onAdFailToShow()
+                        }
+                    } else {
+                        appOpenAd.show(activity)
+                    }
                 }, 800)
             }
         }
