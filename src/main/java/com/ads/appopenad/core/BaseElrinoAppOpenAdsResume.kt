@@ -132,6 +132,10 @@ abstract class BaseElrinoAppOpenAdsResume : ElrinoAppOpenAdsResume() {
             }
         } else {
             appOpenRequest?.let {
+                listenerManager.apply {
+                    removeListener(localAppOpenListener)
+                    addListener(localAppOpenListener)
+                }
                 requestAd(it)
             }
         }
