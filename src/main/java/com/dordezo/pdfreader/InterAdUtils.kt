@@ -21,6 +21,8 @@ class InterAdUtils {
 
         var interFileStatus: Status = Status.NONE
 
+        private var interFileAdId: String = ""
+
         fun loadInterFileCross(context: Context) {
             // The cross ad is built from a named config key and a bundled JSON asset. The result
             // is stored for showInterFileCross to read later.
@@ -55,6 +57,7 @@ class InterAdUtils {
                 // This is set before the suspending load, so a concurrent caller sees LOADING and
                 // returns without loading.
                 interFileStatus = Status.LOADING
+                interFileAdId = if (!getRemoteAds().isInterFileHighFloor) idInterFile else idInterHighFloor
                 App.getInstance().storageCommon.interstitialAdFile =
                     if (!getRemoteAds().isInterFileHighFloor) {
                         // With high floor off, only the id stored in preferences is used.
@@ -140,7 +143,7 @@ class InterAdUtils {
                         // after a failed show is left to the ad library's onNextAction.
                         adError?.run {
                             FirebaseAnalyticsUtils.eventTrackingAdError(
-                                "ca-app-pub-0000000000000000/0000000002",
+                                interFileAdId,
                                 "interstitial_file",
                                 message
                             )
