@@ -34,6 +34,8 @@ import kotlin.coroutines.resume
 import kotlin.math.max
 
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -248,6 +250,7 @@ class SplashAdFactory(
             override fun onAdFailToShow(message: String) {
                 super.onAdFailToShow(message)
                 onNextAction.invoke()
+                if (dialog.isShowing) dialog.dismiss()
             }
 
             override fun onAdClicked() {
@@ -503,9 +506,14 @@ class SplashAdFactory(
             // repeatOnLifecycle restarts its block on every resume. This flag makes sure the
             // action runs once at most.
             val hasShowInterAd = AtomicBoolean(false)
-            lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                if (hasShowInterAd.compareAndSet(false, true)) {
-                    action()
+            coroutineScope {
+                launch {
+                    lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                        if (hasShowInterAd.compareAndSet(false, true)) {
+                            action()
+                            this@launch.cancel()
+                        }
+                    }
                 }
             }
         }
