@@ -62,8 +62,10 @@ object AppOpenAdManager {
                 activity,
                 adUnitId,
                 onAdLoaded = {
-                    cc.safeResume(it)
-                    appOpenListener?.onAdLoaded(it)
+                    if (cc.isActive) {
+                        cc.safeResume(it)
+                        appOpenListener?.onAdLoaded(it)
+                    }
                 },
                 onAdFailToLoad = {
                     cc.safeResume(null)
