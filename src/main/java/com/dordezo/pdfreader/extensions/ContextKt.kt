@@ -211,9 +211,9 @@ fun Context.isGrantedStoragePermission(): Boolean {
 fun Context.getStringWithLocale(language: String?, stringRes: Int): String {
     if (language == null) return getString(stringRes)
     return try {
-        // This is the live configuration object, not a copy, so setLocale changes it before the
+        // This is a copy of the live configuration, so setLocale changes only the copy before the
         // localized context is built.
-        val configuration = this.resources.configuration
+        val configuration = Configuration(this.resources.configuration)
         configuration.setLocale(
             if (language.split("_").size > 1) {
                 Locale(language.split("_")[0], language.split("_")[1])
