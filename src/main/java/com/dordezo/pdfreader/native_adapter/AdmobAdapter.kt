@@ -33,10 +33,12 @@ class AdmobAdapter<T : RecyclerView.ViewHolder>(
     }
 
     inner class AdapterDataObserver : RecyclerView.AdapterDataObserver() {
+        @SuppressLint("NotifyDataSetChanged")
         override fun onChanged() {
             // A full data change rebuilds the ad placement, since ad positions depend on the item
             // count.
             adPlacer.configData()
+            notifyDataSetChanged()
             Log.d("AdapterDataObserver", "onChanged: ")
 
         }
