@@ -30,8 +30,11 @@ abstract class RecursiveFileObserver(private val path: String, private val mask:
 
     private fun watch(dir: String) {
         if (observers.containsKey(dir)) return
-        val observer = object : FileObserver(dir, mask or CREATE or MOVED_TO) {
+        val observer = object : FileObserver(dir, mask or CREATE or MOVED_TO or DELETE_SELF) {
             override fun onEvent(event: Int, name: String?) {
+                if (event and DELETE_SELF != 0) {
+                    synchronized(observers) { if (observers[dir] === this) observers.remove(dir) }
+                }
                 if (name == null) return
                 val file = File(dir, name)
                 if (event and (CREATE or MOVED_TO) != 0 && file.isDirectory) {
