@@ -78,7 +78,7 @@ class RemoteUiConfiguration private constructor() : BaseRemoteConfiguration() {
         // first-show value gives a negative remainder that is not 0, so the popup stays hidden.
         val value = numberFileOpen - remoteValue
         val numberJump: Long = get(SetAppDefaultJump)
-        return value % numberJump == 0L
+        return if (numberJump == 0L) value == 0L else value % numberJump == 0L
     }
 
     fun getLanguageOfDefaults(): String {
