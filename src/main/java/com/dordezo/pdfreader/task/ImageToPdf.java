@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -21,6 +22,7 @@ import com.dordezo.pdfreader.view.fragment.AllFileV2Fragment;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,9 +82,12 @@ public class ImageToPdf extends AsyncTask<String, String, String> {
         // margins do not limit them.
         Document document = new Document(PAGE_SIZE_VALUE.get(1), 38f, 38f, 50f, 38f);
         Rectangle pageSize = document.getPageSize();
+        FileOutputStream outputStream = null;
+        boolean failed = false;
 
         try {
-            PdfWriter.getInstance(document, new FileOutputStream(path));
+            outputStream = new FileOutputStream(path);
+            PdfWriter.getInstance(document, outputStream);
             document.open();
 
             for (int i = 0; i < imagesUri.size(); i++) {
@@ -123,10 +128,18 @@ public class ImageToPdf extends AsyncTask<String, String, String> {
             document.close();
         } catch (Exception e) {
             e.printStackTrace();
+            failed = true;
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // Clears the caller's list, so the same list cannot be reused for a second run.
         imagesUri.clear();
-        return null;
+        return failed ? null : path;
     }
 
     @Override
@@ -136,6 +149,13 @@ public class ImageToPdf extends AsyncTask<String, String, String> {
         if (((Activity) context).isDestroyed())
             return;
         dismissProgressDialog();
+        if (s == null) {
+            if (path != null) {
+                new File(path).delete();
+            }
+            Toast.makeText(context, "Could not create PDF", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // After the interstitial, the activity finishes with the create-PDF result code.
         InterAdUtils.Companion.showInterFile(context, () -> {
