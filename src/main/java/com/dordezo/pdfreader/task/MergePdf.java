@@ -18,6 +18,7 @@ import com.dordezo.pdfreader.view.activity.PdfReaderActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -31,6 +32,7 @@ public class MergePdf extends AsyncTask<String, Void, Void> {
     private String path;
     private Rectangle pageSize;
     private FragmentManager fragmentManager;
+    private boolean failed;
 
     public MergePdf(List<String> imagesUri, Context context, Rectangle pageSize, FragmentManager fragmentManager) {
         this.imagesUri = imagesUri;
@@ -75,16 +77,21 @@ public class MergePdf extends AsyncTask<String, Void, Void> {
             for (String uri : imagesUri) {
                 // Entries are asset names, not file paths, so files on storage cannot be merged
                 // here.
-                PdfReader pdfReader = new PdfReader(context.getAssets().open(uri));
+                InputStream inputStream = context.getAssets().open(uri);
+                PdfReader pdfReader = new PdfReader(inputStream);
                 int pages = pdfReader.getNumberOfPages();
                 // iText page numbers start at 1, so the loop runs 1 through pages inclusive.
                 for (int n = 1; n <= pages; n++) {
                     PdfImportedPage importedPage = pdfCopy.getImportedPage(pdfReader, n);
                     pdfCopy.addPage(importedPage);
                 }
+                pdfCopy.freeReader(pdfReader);
+                pdfReader.close();
+                inputStream.close();
             }
             document.close();
         } catch (Exception e) {
+            failed = true;
             e.printStackTrace();
         }
         return null;
@@ -94,6 +101,9 @@ public class MergePdf extends AsyncTask<String, Void, Void> {
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
         dialog.dismiss();
+        if (failed) {
+            return;
+        }
         InterAdUtils.Companion.showInterFile(context, () -> {
             PdfReaderActivity.start(context, path);
             return null;
