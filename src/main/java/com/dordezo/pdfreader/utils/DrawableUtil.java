@@ -28,6 +28,10 @@ public class DrawableUtil {
     public static Drawable getDrawableFromAssets(Context context, String img) throws IOException {
         AssetManager mngr = context.getAssets();
         InputStream is = mngr.open("news/" + img);
-        return Drawable.createFromStream(is, null);
+        try {
+            return Drawable.createFromStream(is, null);
+        } finally {
+            is.close();
+        }
     }
 }
