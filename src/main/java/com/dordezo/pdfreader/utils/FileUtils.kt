@@ -575,11 +575,11 @@ object FileUtils {
         val renameDialog = RenameDialog(context)
         var extput = ""
         // The extension kept includes the leading dot, e.g. ".pdf". A dot only in a parent
-        // directory takes the rest of the full path from that dot.
+        // directory gives no extension.
         if (file.name.contains(".")) {
             extput = file.name.subSequence(file.name.lastIndexOf("."), file.name.length).toString()
         } else {
-            if (pathFile.contains(".")) {
+            if (pathFile.lastIndexOf(".") > pathFile.lastIndexOf("/")) {
                 extput = pathFile.subSequence(pathFile.lastIndexOf("."), pathFile.length).toString()
             }
         }
@@ -863,38 +863,42 @@ object FileUtils {
         // Runs on an IO coroutine, so callers must not expect the samples to exist when this
         // returns.
         CoroutineScope(Dispatchers.IO).launch {
-            // Saved under its asset name, the name every list reads.
-            copyFileSample(context, "file_sample.pdf")
-            copyFileSample(context, "file_sample.docx")
-            copyFileSample(context, "file_sample.txt")
-            copyFileSample(context, "file_sample.ppt")
-            copyFileSample(context, "file_sample.xls")
-            copyFileSample(context, Constants.FILE_SAMPLE_IMAGE)
+            try {
+                // Saved under its asset name, the name every list reads.
+                copyFileSample(context, "file_sample.pdf")
+                copyFileSample(context, "file_sample.docx")
+                copyFileSample(context, "file_sample.txt")
+                copyFileSample(context, "file_sample.ppt")
+                copyFileSample(context, "file_sample.xls")
+                copyFileSample(context, Constants.FILE_SAMPLE_IMAGE)
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
     }
 
     /**
-     * Overwrites any existing copy in the app's private files directory. An exception leaves the
-     * streams open.
+     * Overwrites any existing copy in the app's private files directory. The streams are closed
+     * even when an exception is thrown.
      */
     fun copyFileSample(context: Context, nameFile: String, isSetPassword: Boolean = false) {
-        val inputStream = context.assets.open("sample/$nameFile")
-        val outputStream = context.openFileOutput(
-            File(
-                context.filesDir,
-                if (isSetPassword) "file_sample_pass_123456.pdf" else nameFile
-            ).name,
-            Context.MODE_PRIVATE
-        )
-        val buff = ByteArray(1024)
-        var read: Int = inputStream.read(buff)
-        while (read != -1) {
-            outputStream.write(buff, 0, read)
-            read = inputStream.read(buff)
+        context.assets.open("sample/$nameFile").use { inputStream ->
+            context.openFileOutput(
+                File(
+                    context.filesDir,
+                    if (isSetPassword) "file_sample_pass_123456.pdf" else nameFile
+                ).name,
+                Context.MODE_PRIVATE
+            ).use { outputStream ->
+                val buff = ByteArray(1024)
+                var read: Int = inputStream.read(buff)
+                while (read != -1) {
+                    outputStream.write(buff, 0, read)
+                    read = inputStream.read(buff)
+                }
+                outputStream.flush()
+            }
         }
-        inputStream.close()
-        outputStream.flush()
-        outputStream.close()
     }
 
     fun readFileDataSample(context: Context, nameFile: String, fileType: String): FilePdf {
@@ -1413,10 +1417,10 @@ object FileUtils {
     }
 
     /**
-     * Above API 30 broad file access is needed; at or below it, read permission is enough.
+     * From API 30 broad file access is needed; below it, read permission is enough.
      */
     private fun isStoragePermissionGranted(context: Context) =
-        if (Build.VERSION.SDK_INT > 30) Environment.isExternalStorageManager()
+        if (Build.VERSION.SDK_INT >= 30) Environment.isExternalStorageManager()
         else {
             context.checkPermission(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -1439,32 +1443,34 @@ object FileUtils {
         }
         // Copies go to external storage root only when broad storage access is granted, otherwise
         // to the cache directory.
-        val destinationFile = if (isStoragePermissionGranted(context)) {
+        var destinationFile = if (isStoragePermissionGranted(context)) {
             File(Environment.getExternalStorageDirectory(), newName)
         } else {
             File(context.cacheDir, newName)
         }
-        // An existing file with the same name is returned without copying, so a different source
-        // with the same name gets the old contents.
-        if (destinationFile.exists()) return destinationFile
+        // An existing file with the same name is kept; the copy takes the first free numbered name.
+        var copyIndex = 1
+        while (destinationFile.exists()) {
+            destinationFile = File(destinationFile.parentFile, "(${copyIndex++}) $newName")
+        }
         try {
             destinationFile.createNewFile()
-            val outputStream = FileOutputStream(destinationFile)
-
-            val inputStream = context.contentResolver.openInputStream(uri)
-            val buf = ByteArray(1024)
-            var read = inputStream!!.read(buf)
-            while (read != -1) {
-                outputStream.write(buf, 0, read)
-                read = inputStream.read(buf)
+            FileOutputStream(destinationFile).use { outputStream ->
+                context.contentResolver.openInputStream(uri).use { inputStream ->
+                    val buf = ByteArray(1024)
+                    var read = inputStream!!.read(buf)
+                    while (read != -1) {
+                        outputStream.write(buf, 0, read)
+                        read = inputStream.read(buf)
+                    }
+                    outputStream.flush()
+                }
             }
-            outputStream.flush()
-            inputStream.close()
-            outputStream.close()
             return validateMimeFileOffice(context, destinationFile, uri)
         } catch (e: Exception) {
-            // Any failure, including a provider that gives a null stream, returns null; a partly
-            // written destination file may remain.
+            // Any failure, including a provider that gives a null stream, returns null and removes
+            // the partly written copy.
+            destinationFile.delete()
             return null
         }
     }
@@ -1556,7 +1562,9 @@ object FileUtils {
         try {
             val pdfiumCore = PdfiumCore(context)
             // Opening the document rejects password-protected or malformed files before printing
-            pdfiumCore.newDocument(context.contentResolver.openFileDescriptor(fileUri!!, "r"))
+            context.contentResolver.openFileDescriptor(fileUri!!, "r").use { fd ->
+                pdfiumCore.closeDocument(pdfiumCore.newDocument(fd))
+            }
             if (PrintHelper.systemSupportsPrint()) {
                 val printManager = context.getSystemService(Context.PRINT_SERVICE) as PrintManager
                 val jobName = "" + context.getString(R.string.app_name)
