@@ -12,6 +12,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -791,28 +792,35 @@ object FirebaseAnalyticsUtils {
         val isTrackedUserInfo = SharePreferenceUtils.isTrackedUserInfo(activity)
         if (isTrackedUserInfo) return
         activity.lifecycleScope.launch {
-            // Both lookups start at the same time. Awaiting the fid first does not delay the
-            // pseudo id lookup.
-            val pseudoIdDeferral = async {
-                coInvoke(FirebaseAnalytics.getInstance(activity).appInstanceId)
-            }
+            try {
+                coroutineScope {
+                    // Both lookups start at the same time. Awaiting the fid first does not delay
+                    // the pseudo id lookup.
+                    val pseudoIdDeferral = async {
+                        coInvoke(FirebaseAnalytics.getInstance(activity).appInstanceId)
+                    }
 
-            val fidDeferral = async {
-                coInvoke(FirebaseInstallations.getInstance().id)
-            }
+                    val fidDeferral = async {
+                        coInvoke(FirebaseInstallations.getInstance().id)
+                    }
 
-            // If either lookup fails, its exception escapes the launch before this point. In that
-            // case nothing is logged and the tracked flag stays unset, so the next call tries
-            // again.
-            val bundle = Bundle().apply {
-                putString(KEY_USER_FID, fidDeferral.await())
-                putString(KEY_USER_PSEUDO_ID, pseudoIdDeferral.await())
-            }
+                    // If either lookup fails, its exception is caught below before this point. In
+                    // that case nothing is logged and the tracked flag stays unset, so the next
+                    // call tries again.
+                    val bundle = Bundle().apply {
+                        putString(KEY_USER_FID, fidDeferral.await())
+                        putString(KEY_USER_PSEUDO_ID, pseudoIdDeferral.await())
+                    }
 
-            mFirebaseAnalytics?.logEvent(KEY_EVENT_USER_ID, bundle)
-            // The flag is set only after the event is logged. If the activity is destroyed first,
-            // lifecycleScope cancels the job and the work repeats on a later call.
-            SharePreferenceUtils.setTrackedUserInfo(activity)
+                    mFirebaseAnalytics?.logEvent(KEY_EVENT_USER_ID, bundle)
+                    // The flag is set only after the event is logged. If the activity is
+                    // destroyed first, lifecycleScope cancels the job and the work repeats on a
+                    // later call.
+                    SharePreferenceUtils.setTrackedUserInfo(activity)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
