@@ -51,7 +51,7 @@ object SetAppDefaultController {
 
     fun trigger(lifeCycle: LifecycleOwner, path: String) {
         Log.d("SetAppDefaultController", "trigger path $path")
-        lastFilePath = path
+        lastFilePath = if (triggerShowPopup.subscriptionCount.value == 0) path else ""
 
         lifeCycle.lifecycleScope.launch {
             triggerShowPopup.emit(path)
