@@ -322,6 +322,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             finish();
         }else if (requestCode == 99) {
             isShowDialogRequestPermission = true;
+            startServiceFileDownload();
             showFragment(new AllFileFragment(), "AllFileFragment", false);
 
         } else if (requestCode == 1000) {
