@@ -89,6 +89,7 @@ import com.dordezo.pdfreader.viewmodel.MainViewModel;
 import com.dordezo.pdfreader.viewmodel.NotifyBookmarkViewModel;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -408,6 +409,7 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding, Ma
         // For files opened from another app, the update check runs once ads may be shown. If an
         // update is available, resume ads are turned off.
         if (openFileFrom != null && openFileFrom.equals("other")) {
+            App.getInstance().isShowAds.removeObservers(this);
             App.getInstance().isShowAds.observe(this, isShowAds -> {
                 if (isShowAds) {
                     AppUpdateManager.Companion.getInstance(this).checkUpdateApp(this, isHasUpdate -> {
@@ -789,6 +791,11 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding, Ma
             } else {
                 // There was some problem, log or handle the error code.
                 Log.e("ReviewError", "" + task.getException().toString());
+                if (isFinish) {
+                    System.exit(0);
+                } else {
+                    actionToMainOrFinishActivity();
+                }
             }
         });
     }
@@ -974,7 +981,7 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding, Ma
                     actionToMainOrFinishActivity();
                 }).show();
 
-        Log.e("OnErrorListener", t.getMessage());
+        Log.e("OnErrorListener", "" + t.getMessage());
         mViewDataBinding.tvError.setText(t.getMessage());
         mViewDataBinding.tvError.setVisibility(View.VISIBLE);
         mViewDataBinding.progressOpenPdf.setVisibility(View.GONE);
@@ -1021,7 +1028,7 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding, Ma
 
         mViewDataBinding.progressOpenPdf.setVisibility(View.GONE);
         mViewDataBinding.tvPdfPageNumbers.setVisibility(View.VISIBLE);
-        showSetAppDefaultDialogIffNeeded();
+        if (!isLoadedBanner) showSetAppDefaultDialogIffNeeded();
 
         // This must be set before initBanner() below. initBanner() reads the flag once and never
         // runs again, so setting it later has no effect.
@@ -1127,7 +1134,9 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding, Ma
                             // The password is checked with PDFBox first, and the document is
                             // closed right away. The viewer reloads only after the password is
                             // accepted.
-                            document = PDDocument.load(getContentResolver().openInputStream(uri), mPassword);
+                            try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
+                                document = PDDocument.load(inputStream, mPassword);
+                            }
                         } else {
                             document = PDDocument.load(new File(pdfFileLocation), mPassword);
                         }
@@ -1418,6 +1427,7 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding, Ma
         public void onPageChanged(int page, int i1) {
             // The viewer's page index is 0-based. For example, index 1 of 10 is shown as "2 / 10".
             mViewDataBinding.tvPdfPageNumbers.setText(String.format("%s / %s", page + 1, i1));
+            current_page = page;
         }
     };
 
