@@ -194,12 +194,10 @@ class PhotoActivity : AppCompatActivity(), MediaAdapter.MediaListioner {
                     filaName += ".pdf"
                 }
                 FirebaseAnalyticsUtils.eventCreatePhotoPDF(1)
-                // The path is rebuilt from BASE_PATH whatever the SDK branch chose, so the output
-                // always lands under BASE_PATH.
-                path = Tools.BASE_PATH + "/" + filaName
-                // The existence check uses Tools.BASE_PATH even when the folder made above was
-                // Tools.BASE_PATH_2, and on a clash the dialog stays open so the user can pick
-                // another name.
+                // The output lands in the folder chosen for this SDK above.
+                path = path + "/" + filaName
+                // The existence check uses that same folder, and on a clash the dialog stays open
+                // so the user can pick another name.
                 if (File(path).exists()) {
                     CreateNewPdfDialog.createPdfError(this)
                     return@setCallback
@@ -297,12 +295,11 @@ class PhotoActivity : AppCompatActivity(), MediaAdapter.MediaListioner {
                                 null
                             )
 
-                            // The list shared with the adapter is appended from the background
-                            // thread, while the UI thread is only told through onProgressUpdate
-                            // and onPostExecute.
-                            list.add(item)
+                            // The list shared with the adapter is appended on the UI thread, and
+                            // each append is then reported through onProgressUpdate.
+                            runOnUiThread { list.add(item) }
+                            publishProgress()
                         }
-                        publishProgress()
                     } while (cursor.moveToNext())
                 }
             }
@@ -311,9 +308,9 @@ class PhotoActivity : AppCompatActivity(), MediaAdapter.MediaListioner {
 
         protected override fun onProgressUpdate(vararg values: String?) {
             super.onProgressUpdate(*values)
-            // Each progress tick refreshes only the last appended row; rows skipped for null
-            // fields still publish, so the same position can be notified more than once.
-            adapter!!.notifyItemChanged(list.size - 1)
+            // Each progress tick reports the last appended row as inserted; rows skipped for null
+            // fields do not publish.
+            adapter!!.notifyItemInserted(list.size - 1)
         }
 
         protected override fun onPostExecute(s: String?) {
