@@ -114,6 +114,7 @@ open class ReadAllDocActivity : AppCompatActivity(), IMainFrame {
             @Suppress("DEPRECATION")
             val uri = intent.getParcelableExtra<Uri>("fileUri")
             filePath = RealPathUtil.getPathFromData(this, uri) ?: ""
+            if (filePath.isEmpty() && uri != null) filePath = FileUtils.extraFileFromUri(this, uri)?.path ?: ""
         }
         fileName = intent.getStringExtra("fileName") ?: File(filePath).name
     }
