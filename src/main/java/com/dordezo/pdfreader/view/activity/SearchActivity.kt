@@ -123,6 +123,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, LoadFilesViewModel>()
         mViewDataBinding.edtSearch.clearFocus()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     private fun iniComponent() {
         setupAdapter()
         loadData()
@@ -220,6 +225,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, LoadFilesViewModel>()
                 } else {
                     if (filePDfList.isEmpty()) {
                         mViewDataBinding.rlNoItem.visibility = View.VISIBLE
+                        mViewDataBinding.swRefresh.isRefreshing = false
                     } else {
                         mViewDataBinding.rcvListFile.visibility = View.VISIBLE
                         mViewDataBinding.rlNoItem.visibility = View.GONE
@@ -239,7 +245,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, LoadFilesViewModel>()
 
     /**
      * Clearing listFiles here empties the list the adapter may hold until the next emission
-     * arrives. In bookmark mode nothing reloads, so refresh only stops the spinner.
+     * arrives. In bookmark mode the list is rebuilt from the bookmarks at once and the spinner stops.
      */
     private fun reload() {
         listFiles.clear()
@@ -248,6 +254,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, LoadFilesViewModel>()
         listBookmarks = db.allBookmark
         listHistories = db.allHistory
         if (typeFile == "TYPE_BOOKMARK") {
+            loadData()
+            filter(textSearch)
             mViewDataBinding.swRefresh.isRefreshing = false
         } else {
             (mViewModel as LoadFilesViewModel).loadAllPdfFiles(
