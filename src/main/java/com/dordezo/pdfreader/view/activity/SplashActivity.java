@@ -224,9 +224,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         //Handle file not read
         File f = new File(pathFile);
         //Case file does not keep the extension of its mime type
-        String extension = "." + MimeTypeMap
+        String extension = MimeTypeMap
                 .getSingleton().getExtensionFromMimeType(
                         getContentResolver().getType(data));
+        extension = extension == null ? "" : "." + extension;
         boolean isFileError = !(f.exists() &&
                 f.canRead() && f.getPath().endsWith(extension));
 
@@ -419,27 +420,27 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         }
 
         File fileCopy = new File(Environment.getExternalStorageDirectory(), fileName);
-        if (fileCopy.exists()) {
-            return fileCopy;
+        for (int copyIndex = 1; fileCopy.exists(); copyIndex++) {
+            fileCopy = new File(Environment.getExternalStorageDirectory(), "(" + copyIndex + ") " + fileName);
         }
 
         // Copy the content into a file in external storage
         try {
             fileCopy.createNewFile();
-            OutputStream oos = new FileOutputStream(fileCopy);
-            InputStream is = getContentResolver().openInputStream(contentUri);
+            try (OutputStream oos = new FileOutputStream(fileCopy);
+                 InputStream is = getContentResolver().openInputStream(contentUri)) {
 
-            //copy stream
-            byte[] buffer = new byte[1024];
-            int length;
-            while ((length = is.read(buffer)) != -1) {
-                oos.write(buffer, 0, length);
+                //copy stream
+                byte[] buffer = new byte[1024];
+                int length;
+                while ((length = is.read(buffer)) != -1) {
+                    oos.write(buffer, 0, length);
+                }
+                oos.flush();
             }
-            oos.flush();
-            is.close();
-            oos.close();
             return fileCopy;
         } catch (IOException e) {
+            fileCopy.delete();
             e.printStackTrace();
             Log.e("SplashActivity", "fileFromContentUri: " + e.getMessage());
             Toast.makeText(this, R.string.cant_open_file, Toast.LENGTH_SHORT).show();
