@@ -271,10 +271,10 @@ class ViewAllFileActivity :
             }
         }
         // The loaded list always begins with five sample files (one each of xls, docx, pdf, ppt,
-        // txt), so the counts subtract them: e.g. 26 entries show 20 under All, and 4 PDFs show 3.
-        // Counts of 6 or less and 1 or less are left as they are.
-        if (allType > 6) {
-            allType -= 6
+        // txt), so the counts subtract them: e.g. 26 entries show 21 under All, and 4 PDFs show 3.
+        // Counts of 5 or less and 1 or less are left as they are.
+        if (allType > 5) {
+            allType -= 5
         }
         if (pdfType > 1) {
             pdfType -= 1
@@ -298,7 +298,7 @@ class ViewAllFileActivity :
             ?.customView?.findViewById<TextView>(R.id.txtFileType)!!.text =
             String.format(
                 getString(R.string.all_file),
-                if (listdata.size > 99) "99+" else allType
+                if (allType > 99) "99+" else allType
             )
         mViewDataBinding?.tabLayout?.getTabAt(1)
             ?.customView?.findViewById<TextView>(R.id.txtFileType)!!.text =
@@ -363,7 +363,7 @@ class ViewAllFileActivity :
         (mViewModel as LoadFilesViewModel).pdfFileListLiveData.observe(this) { data ->
             dataFiles!!.clear()
             // Five bundled sample files are put ahead of the scanned files on every emission,
-            // which is why the tab counts subtract 6 and 1; changing this set means changing those
+            // which is why the tab counts subtract 5 and 1; changing this set means changing those
             // offsets too.
             dataFiles!!.add(FileUtils.readFileDataSample(this, "file_sample.xls", "xlsx"))
             dataFiles!!.add(FileUtils.readFileDataSample(this, "file_sample.docx", "docx"))
@@ -414,10 +414,10 @@ class ViewAllFileActivity :
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-        // The result is set after super.onBackPressed, so it is applied only if the activity is
-        // still finishing at that point.
+        // The result is set before super.onBackPressed so it is delivered when the activity
+        // finishes.
         setResult(RESULT_OK)
+        super.onBackPressed()
         finish()
     }
 }
