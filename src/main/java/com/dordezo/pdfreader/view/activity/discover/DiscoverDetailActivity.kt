@@ -169,6 +169,9 @@ class DiscoverDetailActivity : BaseActivity<ActivityDiscoverDetailBinding, Disco
         mViewDataBinding.txtTitleTopic.text =
             mViewModel.topics.value.first { it.id == topicId }.title.getBy(this)
         mViewDataBinding.ivBack.setOnClickListener { onBackPressed() }
+        mViewDataBinding.tvDownload.setOnClickListener {
+            assetPackManager.fetch(arrayListOf("discover_asset_pack"))
+        }
         if (!AppPurchase.getInstance()
                 .isPurchased && getRemoteAds().isShowBanner && NetworkUtil.isOnline()
         ) {
@@ -191,6 +194,11 @@ class DiscoverDetailActivity : BaseActivity<ActivityDiscoverDetailBinding, Disco
         super.onResume()
         // Reloads the interstitial on every resume so one is ready for the next lesson click.
         InterAdUtils.loadInterLesson(this)
+    }
+
+    override fun onDestroy() {
+        assetPackManager.unregisterListener(assetPackListener)
+        super.onDestroy()
     }
 
     private fun observerViewModel() {
