@@ -245,8 +245,8 @@ class OnboardingActivity : BaseActivity<ActivityOnboardingNewBinding, Onboarding
     }
 
     /**
-     * Finds the first OnboardingFragment page after the current one and cancels its ad. first
-     * throws NoSuchElementException when no such page exists, for example when the current page is
+     * Finds the first OnboardingFragment page after the current one and cancels its ad. Nothing
+     * happens when no such page exists, for example when the current page is
      * already the last OnboardingFragment.
      */
     override fun cancelAdNextScreen() {
@@ -254,7 +254,7 @@ class OnboardingActivity : BaseActivity<ActivityOnboardingNewBinding, Onboarding
 
         val indexOfFirstWithAds = adapter?.pages?.mapIndexed { index: Int, item ->
             index to item.fragment
-        }?.first { (index, fragment) ->
+        }?.firstOrNull { (index, fragment) ->
                 fragment is OnboardingFragment && index > currentIndex
             } ?.second
 
