@@ -106,10 +106,11 @@ class ConvertResultActivity :
         // including none, takes the text-to-PDF path.
         fileType = intent.getStringExtra("TYPE_FILE").toString()
         if (fileType == "IMAGE") {
-            // Gson returns null for a null or empty string, so a missing extra can leave this
-            // lateinit field null; the ?.let below guards against that.
-            imgOptions = Gson().fromJson(dataString, ImageToPDFOptions::class.java)
-            imgOptions?.let {
+            // Gson returns null for a null or empty string, so the result is held as nullable and
+            // the lateinit field is only set inside the ?.let below.
+            val parsedImgOptions: ImageToPDFOptions? = Gson().fromJson(dataString, ImageToPDFOptions::class.java)
+            parsedImgOptions?.let {
+                imgOptions = it
                 if (it.imagesUri != null) {
                     startImgToPdf()
                 } else {
@@ -119,8 +120,9 @@ class ConvertResultActivity :
             }
 
         } else {
-            textOptions = Gson().fromJson(dataString, TextToPDFOptions::class.java)
-            textOptions?.let {
+            val parsedTextOptions: TextToPDFOptions? = Gson().fromJson(dataString, TextToPDFOptions::class.java)
+            parsedTextOptions?.let {
+                textOptions = it
                 if (it.inputFileUri != null) {
                     startTextToPdf()
                 } else {
