@@ -27,13 +27,16 @@ public class TextFileReader {
     public void read(Uri uri, Document pdfDocument, String extension, Font pageContentFont)
             throws Exception {
         // Returns without touching the document when the resolver yields no stream; the stream is
-        // closed only when conversion finishes without throwing.
+        // closed whether or not conversion throws.
         ContentResolver resolver = mContext.getContentResolver();
 
         InputStream inputStream = resolver.openInputStream(uri);
         if (inputStream == null) return;
-        createDocumentFromStream(uri, pdfDocument, extension, pageContentFont, inputStream);
-        inputStream.close();
+        try {
+            createDocumentFromStream(uri, pdfDocument, extension, pageContentFont, inputStream);
+        } finally {
+            inputStream.close();
+        }
     }
 
     /**
