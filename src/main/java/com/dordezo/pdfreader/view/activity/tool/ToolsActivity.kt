@@ -256,9 +256,9 @@ class ToolsActivity : BaseActivity<ActivityToolsBinding, MainViewModel>(){
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             STORAGE_PERMISSION_REQUEST_CODE -> {
-                // An empty grantResults array counts as granted here, since all() on an empty
-                // array is true; a cancelled request therefore still runs the pending action.
-                var allGranted = grantResults.all { it != PackageManager.PERMISSION_DENIED }
+                // An empty grantResults array, as delivered for a cancelled request, counts as
+                // not granted, so the pending action does not run.
+                var allGranted = grantResults.isNotEmpty() && grantResults.all { it != PackageManager.PERMISSION_DENIED }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (allGranted) {
                         nextActionAfterGrantedPermission?.invoke()
