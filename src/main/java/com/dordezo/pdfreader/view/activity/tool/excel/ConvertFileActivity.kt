@@ -69,11 +69,9 @@ class ConvertFileActivity : BaseActivity<ActivityConvertFileBinding, ToolsViewMo
         }
 
         mViewDataBinding!!.btnConvert.setOnClickListener {
-            // Only the text path rebuilds the options; the XLSX path sends whatever textOption
-            // already holds.
-            if (fileType != "XLSX") {
-                createTextToPdf()
-            }
+            // The options are rebuilt from the current selection for every file type before
+            // sending.
+            createTextToPdf()
             val doConvertJson = Gson().toJson(textOption)
             val intent = Intent(this, ConvertResultActivity::class.java)
             intent.putExtra("EXTRA_DATA_CREATE_PDF", doConvertJson)
@@ -90,6 +88,7 @@ class ConvertFileActivity : BaseActivity<ActivityConvertFileBinding, ToolsViewMo
         mViewModel!!.apply {
             this.pdfFileListLiveData.observe(this@ConvertFileActivity) { files ->
                 mViewDataBinding!!.llProgressCircular.visibility = View.GONE
+                mViewDataBinding!!.swRefresh.isRefreshing = false
                 if (files.isEmpty()) {
                     mViewDataBinding!!.rlNoItem.visibility = View.VISIBLE
                 } else {
