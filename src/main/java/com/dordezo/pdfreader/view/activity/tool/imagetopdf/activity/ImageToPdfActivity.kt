@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.provider.Settings
@@ -365,7 +366,7 @@ class ImageToPdfActivity :
                 imageFile
             )
             // A content URI string is kept, not a file path. onActivityResult copies from this
-            // URI, and the value would be lost if the activity were recreated.
+            // URI, and the value is kept in the saved state if the activity is recreated.
             currentImagePath = uri.toString()
             takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
             startActivityForResult(takePhotoIntent, REQUEST_CODE_TAKE_IMAGE)
@@ -435,11 +436,13 @@ class ImageToPdfActivity :
         getViewModel().getListImageLiveDataNew().observe(this) {
             listFolder = it
             imageAdapterNew.list.clear()
+            imageDataList.clear()
             listFolder.forEach { folder ->
                 if (folder.id == 0L) {
-                    folder.listImageData.add(0, ImageData())
-                    // imageDataList is never cleared, so each new emission appends the folder
-                    // again.
+                    if (folder.listImageData.isEmpty() || !folder.listImageData[0].imagePath.isNullOrEmpty()) {
+                        folder.listImageData.add(0, ImageData())
+                    }
+                    // imageDataList is cleared above, so each emission lists the folder once.
                     imageDataList.addAll(folder.listImageData)
                 }
                 if (folder.name.isNullOrEmpty()) {
@@ -506,6 +509,16 @@ class ImageToPdfActivity :
         startActivity(myintent)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_CURRENT_IMAGE_PATH, currentImagePath)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        currentImagePath = savedInstanceState.getString(KEY_CURRENT_IMAGE_PATH) ?: currentImagePath
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_TAKE_IMAGE) {
@@ -567,6 +580,11 @@ class ImageToPdfActivity :
             imageExportAdapter.submitList(listImageChooseClone.toMutableList())
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(
+                this,
+                getString(R.string.capture_image_failed),
+                Toast.LENGTH_SHORT
+            ).show()
         }
     }
 
@@ -619,6 +637,7 @@ class ImageToPdfActivity :
     companion object {
         private const val PERMISSION_CODE = 102
         private const val REQUEST_CODE_TAKE_IMAGE = 2366
+        private const val KEY_CURRENT_IMAGE_PATH = "current_image_path"
 
         fun start(context: Context) {
             context.startActivity(Intent(context, ImageToPdfActivity::class.java))
