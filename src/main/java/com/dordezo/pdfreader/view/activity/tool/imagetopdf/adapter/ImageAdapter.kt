@@ -49,9 +49,11 @@ class ImageAdapter(
         if (imagePath.id == 0L) {
             holder.binding.txtNumber.visibility = View.GONE
             holder.binding.tvUnSelected.visibility = View.GONE
+            Glide.with(context).clear(holder.binding.imgPreview)
             holder.binding.imgPreview.setImageResource(R.drawable.ic_all_image_sample)
         } else {
             Glide.with(context).load(imagePath.imagePath).into(holder.binding.imgPreview)
+            holder.binding.tvUnSelected.visibility = View.VISIBLE
 
             if (!listImageChoose.contains(imagePath)) {
                 holder.binding.txtNumber.visibility = View.GONE
