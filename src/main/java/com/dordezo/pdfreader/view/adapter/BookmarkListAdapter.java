@@ -102,13 +102,13 @@ public class BookmarkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     /**
-     * An empty or null query clears the list rather than restoring every bookmark. Matching is a
+     * An empty or null query restores every bookmark. Matching is a
      * case-insensitive substring test on trimmed name and query.
      */
     public void filter(String text) {
         ArrayList<Bookmark> filterList = new ArrayList<>();
         if (text == null || text.isEmpty()) {
-            setDataFiles(filterList);
+            showList(bookmarks);
         } else {
             for (int i = 0; i < bookmarks.size(); i++) {
                 Bookmark doc = null;
@@ -120,10 +120,17 @@ public class BookmarkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         filterList.add(doc);
                 }
             }
-            // Filtering replaces the unfiltered copy too, so each later filter only narrows the
-            // previous result.
-            setDataFiles(filterList);
+            // Filtering changes only the shown list; the unfiltered copy is kept for later
+            // searches.
+            showList(filterList);
         }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private void showList(List<Bookmark> list) {
+        dataFiles.clear();
+        dataFiles.addAll(list);
+        notifyDataSetChanged();
     }
 
     /**
@@ -165,7 +172,7 @@ public class BookmarkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 // The date uses the app's chosen language, not the device locale, and shows the
                 // file's last-modified time; a missing file gives 0, the epoch.
-                SimpleDateFormat formatter = new SimpleDateFormat("hh:mm, dd MMM yyyy", new Locale(SharePreferenceUtils.getLanguage(context)));
+                SimpleDateFormat formatter = new SimpleDateFormat("HH:mm, dd MMM yyyy", new Locale(SharePreferenceUtils.getLanguage(context)));
                 String date = formatter.format(new File(bookmark.getPath()).lastModified());
                 simpleHolder.binding.pdfPage.setText(date);
 
