@@ -62,9 +62,11 @@ class ConvertFileAdapter(private val context: Context, private val lister: OnSel
      * Marks rows whose path matches a selected file; rows with no match keep their current flag.
      */
     fun updateSeletedFile(listSelected: List<FilePdf>) {
+        for (selectedFile in listSelected) {
+            selectedFile.isSeleted = false
+        }
         for (i in listData.indices) {
             for (selectedFile in listSelected) {
-                selectedFile.isSeleted = false
                 if (listData[i].path == selectedFile.path) {
                     listData[i].isSeleted = true
                     notifyItemChanged(i)
