@@ -46,12 +46,15 @@ class DiscoverDetailAdapter(
                 // empty file all skip loading.
                 val assetPath = DiscoverAssetDelivery.getAbsoluteAssetPath("discover_asset_pack", data.imgIllustration)
                 val file = assetPath?.let { File(it) }
-                // No placeholder is set when loading is skipped, so a recycled row can keep the
-                // image of an earlier lesson.
+                // When loading is skipped, the image view is cleared so a recycled row does not
+                // keep the image of an earlier lesson.
                 if (file != null && file.exists() && file.length() > 0) {
                     Glide.with(binding.root.context)
                         .load(file)
                         .into(binding.ivLesson)
+                } else {
+                    Glide.with(binding.root.context).clear(binding.ivLesson)
+                    binding.ivLesson.setImageDrawable(null)
                 }
             }
             binding.root.setOnClickListener { listener.onClickLesson(data) }
