@@ -51,8 +51,9 @@ public class DocumentViewPagerAdapter extends FragmentPagerAdapter {
 
     private List<DocumentData> getList(int position) {
         // Page p covers items 3p up to 3p+3, clamped to the list size. With 7 items, page 2 is
-        // item 6 alone; with fewer than 7 items, page 2 throws.
-        return list.subList(position * 3, Math.min((position * 3) + 3, list.size()));
+        // item 6 alone; with fewer than 7 items, page 2 is empty.
+        int start = Math.min(position * 3, list.size());
+        return list.subList(start, Math.min((position * 3) + 3, list.size()));
     }
 
     @Override
