@@ -46,14 +46,16 @@ public class FileArrayAdapter extends ArrayAdapter<FileOption> {
             ImageView imageView = (ImageView) view2.findViewById(R.id.img1);
             TextView textView = (TextView) view2.findViewById(R.id.TextView01);
             TextView textView2 = (TextView) view2.findViewById(R.id.TextView02);
-            // Matching is case-insensitive. A PDF gets the file icon; any other file keeps
-            // whatever icon the recycled view already had.
+            // Matching is case-insensitive. A PDF gets the file icon; any other file shows
+            // no icon.
             if (option.getData().equalsIgnoreCase("folder")) {
                 imageView.setImageResource(R.drawable.ic_folder_v0);
             } else if (option.getData().equalsIgnoreCase("...")) {
                 imageView.setImageResource(R.drawable.ic_back);
             } else if (option.getName().toLowerCase().endsWith(".pdf")) {
                 imageView.setImageResource(R.drawable.ic_file);
+            } else {
+                imageView.setImageDrawable(null);
             }
             // The tint applies only when a theme color is set.
             if (MainV1Activity.Companion.getColorTheme() != null) {
