@@ -63,11 +63,8 @@ class FilterTypeAdapter(
                 // items move.
                 notifyItem(bindingAdapterPosition)
             }
-            // The divider is only hidden here and never shown again, so a recycled last row keeps
-            // it hidden in other positions.
-            if (position == currentList.size - 1) {
-                binding.vLine.visibility = View.GONE
-            }
+            // The divider is hidden on the last row and shown again on every other row.
+            binding.vLine.visibility = if (position == currentList.size - 1) View.GONE else View.VISIBLE
         }
 
         private fun mapType(type: String) : String {
