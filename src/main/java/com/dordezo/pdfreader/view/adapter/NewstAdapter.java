@@ -52,6 +52,10 @@ public class NewstAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         Store store = list.get(position);
+        if (viewHolder.itemView.getVisibility() == View.GONE) {
+            viewHolder.itemView.setVisibility(View.VISIBLE);
+            viewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(viewHolder.defaultParams));
+        }
         viewHolder.binding.tvTitle.setText(store.getTitle());
         viewHolder.binding.tvContent.setText(store.getContent());
         // The error drawable is built here, before Glide runs, so a bad local asset throws at this
@@ -64,8 +68,8 @@ public class NewstAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } catch (Exception e) {
             e.printStackTrace();
             // Hiding is not enough inside a RecyclerView, because the row would still take its
-            // measured space; zero layout params collapse it. A recycled holder keeps this state,
-            // since nothing here sets it back to visible.
+            // measured space; zero layout params collapse it. A recycled holder is made visible
+            // again with its inflated layout params at the start of the next bind.
             viewHolder.itemView.setVisibility(View.GONE);
             viewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
         }
@@ -90,10 +94,13 @@ public class NewstAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         private final ItemNewsBinding binding;
+        private final RecyclerView.LayoutParams defaultParams;
 
         public ViewHolder(@NonNull ItemNewsBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultParams = new RecyclerView.LayoutParams(
+                    (RecyclerView.LayoutParams) binding.getRoot().getLayoutParams());
         }
     }
 }
