@@ -158,9 +158,9 @@ public class PdfFileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
                 myViewHolder.binding.pdfName.setText(filePdf.getName());
                 // The date is formatted in the app's saved language rather than the system locale.
-                // For example, a 14:05 time on 3 March 2023 shows as "02:05, 03 Mar 2023", since
-                // hh is a 12-hour field with no AM/PM marker.
-                SimpleDateFormat sdf = new SimpleDateFormat("hh:mm, dd MMM yyyy", new Locale(SharePreferenceUtils.getLanguage(context)));
+                // For example, a 14:05 time on 3 March 2023 shows as "14:05, 03 Mar 2023", since
+                // HH is a 24-hour field.
+                SimpleDateFormat sdf = new SimpleDateFormat("HH:mm, dd MMM yyyy", new Locale(SharePreferenceUtils.getLanguage(context)));
                 File fileApp = new File(filePdf.getPath());
                 myViewHolder.binding.pdfPath.setText(sdf.format(fileApp.lastModified()));
                 myViewHolder.binding.ivDelete.setOnClickListener(view -> {
@@ -282,10 +282,9 @@ public class PdfFileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public void filter(String query) {
         List<FilePdf> filterList = new ArrayList<>();
-        // An empty or null query clears both lists, so no rows are shown, and later searches have
-        // nothing left to match.
+        // An empty or null query shows every file again; list itself is never changed by filter.
         if (query == null || query.isEmpty()) {
-            setDataFiles(filterList);
+            showFilteredFiles(list);
             return;
         }
         for (int i = 0; i < list.size(); i++) {
@@ -295,7 +294,13 @@ public class PdfFileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 filterList.add(list.get(i));
             }
         }
-        setDataFiles(filterList);
+        showFilteredFiles(filterList);
+    }
+
+    private void showFilteredFiles(List<FilePdf> files) {
+        dataFiles.clear();
+        dataFiles.addAll(files);
+        notifyDataSetChanged();
     }
 
     private void renameFile(FilePdf filePdf, int position) {
