@@ -28,6 +28,7 @@ class PdfFileListV1Adapter(
     }
 
     private val listFiles: MutableList<FilePdf> = ArrayList()
+    private val allFiles: MutableList<FilePdf> = ArrayList()
     private lateinit var onActionMoreFileListener: FileUtils.OnActionMoreFileListener
     /**
      * Blocks a second popup while one is showing. It is set true on tap, and only the caller
@@ -45,6 +46,8 @@ class PdfFileListV1Adapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun setDataFiles(filePdfs: List<FilePdf>) {
+        allFiles.clear()
+        allFiles.addAll(filePdfs)
         listFiles.clear()
         listFiles.addAll(filePdfs)
         this.notifyDataSetChanged()
@@ -53,25 +56,28 @@ class PdfFileListV1Adapter(
     fun getDataList(): List<FilePdf> = listFiles
 
     /**
-     * Null or empty text yields an empty list, not the full one. Matching ignores case and
-     * surrounding whitespace. The result replaces listFiles, so later filters only search what is
-     * left.
+     * Null or empty text yields the full list. Matching ignores case and
+     * surrounding whitespace. The result replaces listFiles, while allFiles keeps every file, so
+     * later filters search all of them.
      */
+    @SuppressLint("NotifyDataSetChanged")
     fun filter(newText: String?) {
         val list = ArrayList<FilePdf>()
+        if (newText.isNullOrEmpty()) list.addAll(allFiles)
         newText?.let {
             if (it.isNotEmpty()) {
                 val textFilter = it.trim { it <= ' ' }
-                for (file in listFiles) {
+                for (file in allFiles) {
                     if (file.name.trim { it <= ' ' }.contains(textFilter, true)) {
                         list.add(file)
                     }
                 }
             }
         }
-        // setDataFiles clears listFiles before copying, which is safe here because list is a
-        // separate collection.
-        setDataFiles(list)
+        // Only the shown list is replaced; allFiles stays intact for later filters.
+        listFiles.clear()
+        listFiles.addAll(list)
+        this.notifyDataSetChanged()
     }
 
     inner class ItemViewV1Holder(
