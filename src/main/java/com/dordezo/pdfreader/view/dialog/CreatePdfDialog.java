@@ -35,13 +35,14 @@ public class CreatePdfDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         edtName = findViewById(R.id.edt_name);
-        // The field is read here before any input exists, so tag is set only when the layout
-        // prefills a name containing ".pdf"; otherwise tag stays null.
-        String name = edtName.getText().toString();
-        if (name.contains(".pdf") || name.contains(".PDF")) {
-            tag = ".pdf";
-        }
         findViewById(R.id.tv_done).setOnClickListener(view -> {
+            // The field is read when done is pressed, so tag is set only when the entered
+            // name contains ".pdf"; otherwise tag stays null.
+            String name = edtName.getText().toString();
+            tag = null;
+            if (name.contains(".pdf") || name.contains(".PDF")) {
+                tag = ".pdf";
+            }
             if(!edtName.getText().toString().trim().isEmpty()){
                 // The untrimmed name is passed on; a callback that was never set causes a
                 // NullPointerException.
