@@ -124,6 +124,12 @@ public class AllFileFragment extends BaseFragment<FragmentPdfFilesBinding, LoadF
     }
 
     @Override
+    public void onDestroyView() {
+        if (timer != null) timer.cancel();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         setHasOptionsMenu(true);
@@ -143,9 +149,9 @@ public class AllFileFragment extends BaseFragment<FragmentPdfFilesBinding, LoadF
         adapter.setCallback(this);
         adapter.setOptionFileListener(this);
         softCurrent = SharePreferenceUtils.getType(getContext());
-        // Observed with the activity as lifecycle owner, so the observer lives as long as the
-        // activity rather than this fragment's view.
-        mViewModel.getPdfFileListLiveData().observe(requireActivity(), list -> {
+        // Observed with the fragment's view as lifecycle owner, so the observer lives as long as
+        // this fragment's view.
+        mViewModel.getPdfFileListLiveData().observe(getViewLifecycleOwner(), list -> {
             ((FragmentPdfFilesBinding)mViewDataBinding).progressCircular.setVisibility(View.GONE);
             if (list.size() == 0) {
                 ((FragmentPdfFilesBinding)mViewDataBinding).lytNoItemPdf.setVisibility(View.VISIBLE);
