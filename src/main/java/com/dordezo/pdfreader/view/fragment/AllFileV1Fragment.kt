@@ -266,11 +266,11 @@ class AllFileV1Fragment : BaseFragment<FragmentAllFileV1Binding, LoadFilesViewMo
                 continue
             }
         }
-        // The All count drops by 6 once it exceeds 6, e.g. 10 files show 4 and 5 files show 5. The
+        // The All count drops by 5 once it exceeds 5, e.g. 10 files show 5 and 5 files show 5. The
         // 99+ check below uses list.size, not this value.
         var num = all
-        if (all > 6) {
-            num = all - 6
+        if (all > 5) {
+            num = all - 5
         }
 
         // Every list starts with one bundled sample per type, so a count above 1 drops the sample,
@@ -392,9 +392,9 @@ class AllFileV1Fragment : BaseFragment<FragmentAllFileV1Binding, LoadFilesViewMo
         arrBookmark!!.addAll(db!!.allBookmark)
         arrHistory!!.addAll(db!!.allHistory)
         softCurrent = SharePreferenceUtils.getType(context)
-        // The observer is tied to the activity lifecycle. Each emission rebuilds dataFiles in this
-        // order: cleared, the five samples, then the device files sorted by the stored sort type.
-        mViewModel.getPdfFileListLiveData().observe(requireActivity()) { pdfFileList ->
+        // The observer is tied to the fragment's view lifecycle. Each emission rebuilds dataFiles in
+        // this order: cleared, the five samples, then the device files sorted by the stored sort type.
+        mViewModel.getPdfFileListLiveData().observe(viewLifecycleOwner) { pdfFileList ->
             dataFiles.clear()
 
             // Bundled sample files are listed ahead of the files found on the device
@@ -455,10 +455,11 @@ class AllFileV1Fragment : BaseFragment<FragmentAllFileV1Binding, LoadFilesViewMo
     }
 
     /**
-     * Cancels the sort dialog so it does not outlive the fragment.
+     * Cancels the sort dialog and dismisses the subscription dialog so neither outlives the fragment.
      */
     override fun onDestroy() {
         createOrderV1Dialog?.cancel()
+        dialogSubscription?.dismiss()
         super.onDestroy()
     }
 
