@@ -120,6 +120,7 @@ class AllFileV2Fragment :
     }
 
     private fun addControlNewUI() {
+        fragmentList.clear()
         fragmentList.add(ListFileFragment.newInstance("ALL"))
         fragmentList.add(ListFileFragment.newInstance("RECENT"))
         fragmentList.add(
