@@ -1,5 +1,6 @@
 package com.dordezo.pdfreader.view.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -105,6 +106,14 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarkBinding, Book
         mViewDataBinding.viewTopMenu.edtSearch.clearFocus();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     private void init() {
         ArrayList<Object> fileBeans = new ArrayList<>();
         db = new DatabaseHandler(getContext());
@@ -125,15 +134,15 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarkBinding, Book
         // does not show unfiltered rows.
         mViewModel.getData().observe(this, files -> {
             mViewDataBinding.swRefresh.setRefreshing(false);
-            if (files.size() == 0) {
-                mViewDataBinding.lytNoItemBookmark.setVisibility(View.VISIBLE);
-            } else {
-                mViewDataBinding.lytNoItemBookmark.setVisibility(View.GONE);
-            }
             list = files;
             adapter.setDataFiles(files);
             if (!textSearch.isEmpty()) {
                 adapter.filter(textSearch);
+            }
+            if (adapter.getItemCount() == 0) {
+                mViewDataBinding.lytNoItemBookmark.setVisibility(View.VISIBLE);
+            } else {
+                mViewDataBinding.lytNoItemBookmark.setVisibility(View.GONE);
             }
 
         });
@@ -166,7 +175,11 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarkBinding, Book
                         // TimerTask runs on a background thread, so view work is posted to the UI
                         // thread. getActivity() is null if the fragment is detached when the timer
                         // fires.
-                        getActivity().runOnUiThread(new Runnable() {
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (s.toString().length() > 0) {
