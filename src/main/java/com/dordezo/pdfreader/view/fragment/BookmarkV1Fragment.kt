@@ -104,13 +104,13 @@ class BookmarkV1Fragment : BaseFragment<FragmentBookmarkV1Binding, BookmarkViewM
                     listBookmark, it, myActivity
                 )
             )
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         AllFileV2Fragment.fetchBookmark.onEach {
             // Null emissions are skipped, and only non-null values trigger a reload.
             if (it != null) {
                 getViewModel().fetchBookmarks(databaseHandler)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun setupAdapter() {
@@ -164,7 +164,7 @@ class BookmarkV1Fragment : BaseFragment<FragmentBookmarkV1Binding, BookmarkViewM
         mViewModel.fetchBookmarks(databaseHandler)
         // Every emission rebuilds both lists from scratch, so listBookmark and listFilter always
         // reflect the latest fetch. The refresh spinner is also stopped here.
-        mViewModel.getData().observe(this) { listData ->
+        mViewModel.getData().observe(viewLifecycleOwner) { listData ->
             mViewDataBinding!!.swRefresh.isRefreshing = false
             listBookmark = ArrayList()
             listFilter = ArrayList()
