@@ -21,6 +21,7 @@ import java.io.FileFilter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * File browser rooted at external storage that lists non-hidden folders and files ending in
@@ -117,9 +118,8 @@ public class BrowseFragment extends BaseFragment<FragmentBrowseBinding, BrowswVi
             Collections.sort(fls);
             // Files are appended after folders, so folders always come first.
             dir.addAll(fls);
-            // Compares names only, so any folder sharing the root's name also loses its parent
-            // entry.
-            if (!f.getName().equalsIgnoreCase(envr.getName())) {
+            // Compares full paths, so only the storage root itself has no parent entry.
+            if (!f.getAbsolutePath().equals(envr.getAbsolutePath())) {
                 if (f.getParentFile() != null) {
                     // Inserted at index 0 so "parent directory" stays on top after sorting.
                     dir.add(0, new FileOption(getString(R.string.parentDirectory), "...", f.getParent(), false, true));
@@ -133,10 +133,10 @@ public class BrowseFragment extends BaseFragment<FragmentBrowseBinding, BrowswVi
     }
 
     /**
-     * Case-sensitive: "A.PDF" is not treated as a PDF.
+     * Case-insensitive: "A.PDF" is also treated as a PDF.
      */
     public boolean isPdf(File f) {
-        if (f.getName().endsWith(".pdf")) {
+        if (f.getName().toLowerCase(Locale.ROOT).endsWith(".pdf")) {
             return true;
         } else
             return false;
