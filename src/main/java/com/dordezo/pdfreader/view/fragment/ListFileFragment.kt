@@ -100,9 +100,10 @@ class ListFileFragment : BaseFragment<FragmentListFileBinding, LoadFilesViewMode
         // arguments Bundle was set.
         typeFile = requireArguments().getString(TYPE_FILE, "ALL")
         setupView()
+        db = DatabaseHandler(context)
         // listData is a shared companion LiveData, so every ListFileFragment instance receives the
         // same list and reshapes it by its own typeFile.
-        listData.observe(myActivity) {
+        listData.observe(viewLifecycleOwner) {
             it?.let {
                 mViewDataBinding!!.pdLoadFile.visibility = View.GONE
                 mViewDataBinding!!.swRefresh.isRefreshing = false
@@ -110,7 +111,6 @@ class ListFileFragment : BaseFragment<FragmentListFileBinding, LoadFilesViewMode
                 eventDataProcess(it as ArrayList<FilePdf>)
             }
         }
-        db = DatabaseHandler(context)
         mViewDataBinding!!.swRefresh.setOnRefreshListener {
             onActionFileListener?.onReloadData()
         }
@@ -347,7 +347,7 @@ class ListFileFragment : BaseFragment<FragmentListFileBinding, LoadFilesViewMode
                 mViewModel!!.addHistory(db, pdf)
             }
         }
-        adapter.setDataFiles(listDataFiles)
+        adapter.setDataFiles(FileUtils.filterFilePdf(listDataFiles, AllFileV2Fragment.typeFile.value, myActivity))
         admobAdapter.notifyDataSetChanged()
     }
 
@@ -370,7 +370,7 @@ class ListFileFragment : BaseFragment<FragmentListFileBinding, LoadFilesViewMode
             onActionFileListener?.onDeleteFileSuccess(listDataFiles[index].path)
             listDataFiles.remove(listDataFiles[index])
         }
-        adapter.setDataFiles(listDataFiles)
+        adapter.setDataFiles(FileUtils.filterFilePdf(listDataFiles, AllFileV2Fragment.typeFile.value, myActivity))
         admobAdapter.notifyDataSetChanged()
         if (listDataFiles.size == 0) mViewDataBinding?.llNoData?.root!!.visibility = View.VISIBLE
         else mViewDataBinding?.llNoData?.root!!.visibility = View.GONE
