@@ -13,7 +13,8 @@ import com.dordezo.pdfreader.viewmodel.PageViewModel;
 import java.util.List;
 
 /**
- * Three-column grid of document pages; list and callback are fixed at construction and passed to
+ * Three-column grid of document pages; list and callback are set at construction or through
+ * setOnActionCallback and passed to
  * the adapter in initView.
  */
 public class PageFragment extends BaseFragment<FragmentPageBinding, PageViewModel> {
@@ -24,18 +25,18 @@ public class PageFragment extends BaseFragment<FragmentPageBinding, PageViewMode
 
     private OnActionCallback mCallback;
 
+    public PageFragment() {
+    }
+
     public PageFragment(List<DocumentData> list, OnActionCallback mCallback) {
         this.list = list;
         this.mCallback = mCallback;
     }
 
     public void setOnActionCallback(List<DocumentData> list, OnActionCallback mCallback) {
-        // Returns without change when both are non-null, so only a null list or null callback lets
-        // the list be replaced; the callback is never stored.
-        if (list != null && mCallback != null) {
-            return;
-        }
+        // Stores the list and the callback for use by the adapter in initView.
         this.list = list;
+        this.mCallback = mCallback;
     }
 
     @Override
