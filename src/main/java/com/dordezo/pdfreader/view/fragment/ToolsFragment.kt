@@ -303,9 +303,10 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding, MainViewModel>() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             STORAGE_PERMISSION_REQUEST_CODE -> {
-                // An empty grantResults (a cancelled request) passes this check, because all() on
-                // an empty array is true, so the pending action still runs.
-                val readWritePermissionAccepted = grantResults.all { it != PERMISSION_DENIED }
+                // An empty grantResults (a cancelled request) fails this check, so the pending
+                // action does not run.
+                val readWritePermissionAccepted =
+                    grantResults.isNotEmpty() && grantResults.all { it != PERMISSION_DENIED }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && readWritePermissionAccepted) {
                     nextActionAfterGrantedPermission?.invoke()
                 }
