@@ -101,6 +101,8 @@ public class ToolsViewModel extends BaseViewModel {
     }
 
     private String imgToPdf(Context context) {
+        Document document = null;
+        FileOutputStream outputStream = null;
         try {
             // A missing page size defaults to A4, and this writes the default back into the
             // caller's options.
@@ -109,10 +111,11 @@ public class ToolsViewModel extends BaseViewModel {
             }
             Rectangle rectangle = new Rectangle(PageSize.getRectangle(this.mImageToPDFOptions.getPageSize()));
             rectangle.setBackgroundColor(getBaseColor(Color.WHITE));
-            Document document = new Document(rectangle, this.mImageToPDFOptions.getMarginLeft(), this.mImageToPDFOptions.getMarginRight(), this.mImageToPDFOptions.getMarginTop(), this.mImageToPDFOptions.getMarginBottom());
+            document = new Document(rectangle, this.mImageToPDFOptions.getMarginLeft(), this.mImageToPDFOptions.getMarginRight(), this.mImageToPDFOptions.getMarginTop(), this.mImageToPDFOptions.getMarginBottom());
             document.setMargins((float) this.mImageToPDFOptions.getMarginLeft(), (float) this.mImageToPDFOptions.getMarginRight(), (float) this.mImageToPDFOptions.getMarginTop(), (float) this.mImageToPDFOptions.getMarginBottom());
             Rectangle pageSize = document.getPageSize();
-            PdfWriter pdfWriter = PdfWriter.getInstance(document, new FileOutputStream(this.mFilePdf.getAbsolutePath()));
+            outputStream = new FileOutputStream(this.mFilePdf.getAbsolutePath());
+            PdfWriter pdfWriter = PdfWriter.getInstance(document, outputStream);
             if (this.mImageToPDFOptions.isPasswordProtected()) {
                 pdfWriter.setEncryption(this.mImageToPDFOptions.getPassword().getBytes(), "pdf_tool_18012021".getBytes(), 2068, 2);
             }
@@ -169,9 +172,25 @@ public class ToolsViewModel extends BaseViewModel {
             document.close();
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(document, outputStream);
             return "";
         }
         return this.mFilePdf.getAbsolutePath();
+    }
+
+    private void closeQuietly(Document document, FileOutputStream outputStream) {
+        try {
+            if (document != null && document.isOpen()) {
+                document.close();
+            }
+        } catch (Exception ignored) {
+        }
+        try {
+            if (outputStream != null) {
+                outputStream.close();
+            }
+        } catch (Exception ignored) {
+        }
     }
 
     /**
@@ -234,10 +253,13 @@ public class ToolsViewModel extends BaseViewModel {
         String outFileName = options.getOutFileName() == null || options.getOutFileName().length() == 0 ? FileUtils.getDefaultOutputName("pdf") : options.getOutFileName();
         final String filePath = FileUtils.getDefaultStorageLocation() + outFileName + ".pdf";
 
+        Document document = null;
+        FileOutputStream outputStream = null;
         try {
             Rectangle pageSize = new Rectangle(PageSize.getRectangle(options.getPageSize()));
-            final Document document = new Document(pageSize);
-            final PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(filePath));
+            document = new Document(pageSize);
+            outputStream = new FileOutputStream(filePath);
+            final PdfWriter writer = PdfWriter.getInstance(document, outputStream);
             // The character '7' sets the file header to PDF 1.7.
             writer.setPdfVersion('7');
 
@@ -262,6 +284,8 @@ public class ToolsViewModel extends BaseViewModel {
                         if (filePathNoExt.toLowerCase().endsWith(".docx")) {
                             fileExtension = ".docx";
                         } else if (!filePathNoExt.toLowerCase().endsWith(".doc")) {
+                            closeQuietly(document, outputStream);
+                            FileUtils.deleteFileOnExist(filePath);
                             return "";
                         }
                     } else {
@@ -281,6 +305,7 @@ public class ToolsViewModel extends BaseViewModel {
         } catch (Exception e2) {
             e2.printStackTrace();
             // On failure the partly written file is removed, so no broken PDF is left at the path.
+            closeQuietly(document, outputStream);
             FileUtils.deleteFileOnExist(filePath);
             return "";
         }
