@@ -103,8 +103,10 @@ class DropboxCloudRepositoryImpl(
                 // The account is fetched before the credential is stored, and a network failure
                 // there is only logged, so a login can report success while the account state
                 // stays null.
-                credential?.let { saveAccountToCache(it) }
-                setDbxCredential(credential)
+                credential?.let {
+                    withContext(Dispatchers.IO) { saveAccountToCache(it) }
+                    setDbxCredential(it)
+                }
             }
             Log.d(
                 TAG,
@@ -270,6 +272,8 @@ class DropboxCloudRepositoryImpl(
                     }
                 }
             }
+        } else {
+            callback.downloadFileFailure(IllegalStateException("No Dropbox credential"))
         }
     }
 
