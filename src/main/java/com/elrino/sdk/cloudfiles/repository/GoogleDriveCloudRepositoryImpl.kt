@@ -98,7 +98,7 @@ class GoogleDriveCloudRepositoryImpl(
     override suspend fun hasLogin(): Boolean {
         val signedIn = GoogleSignIn.getLastSignedInAccount(activity) != null
         // Signed in but with no account kept (e.g. the lookup failed at sign-in): look it up again.
-        if (signedIn && getAccount() == null) saveAccountToCache()
+        if (signedIn && getAccount() == null) withContext(Dispatchers.IO) { saveAccountToCache() }
         Log.d(TAG, "hasLogin:$signedIn")
         return signedIn
     }
@@ -178,7 +178,11 @@ class GoogleDriveCloudRepositoryImpl(
             if (!directory.exists()) {
                 directory.mkdirs()
             }
-            val localFile = java.io.File(directory, file.name)
+            val localFile = java.io.File(directory, java.io.File(file.name).name)
+            if (localFile.canonicalFile.parentFile != directory.canonicalFile) {
+                callback.downloadFileFailure(IOException("Invalid file name"))
+                return@withContext
+            }
             try {
                 FileOutputStream(localFile).use { outputStream ->
                     getDriveService().files().get(file.id).executeMediaAndDownloadTo(outputStream)
