@@ -99,9 +99,11 @@ class CloudActivity() : AppCompatActivity(), NavigateCallback, FileCallback, Req
      */
     override fun onDestroy() {
         super.onDestroy()
-        onNavigateInternalStorage = null
-        openFile = null
-        requestStoragePermission = null
+        if (!isChangingConfigurations) {
+            onNavigateInternalStorage = null
+            openFile = null
+            requestStoragePermission = null
+        }
     }
 
     override fun openFileSuccess(path: String, cloudType: String) {
