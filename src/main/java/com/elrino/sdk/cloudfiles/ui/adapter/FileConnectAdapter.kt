@@ -44,7 +44,8 @@ class FileConnectAdapter(private val cloudType: CloudType) :
             holder.bind(getItem(position), position)
         }
         holder.itemView.setOnClickListener {
-            onItemClick(getItem(holder.bindingAdapterPosition))
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) onItemClick(getItem(pos))
         }
     }
 
