@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.onEach
 class CloudListFragment :
     BaseCloudFragment<CloudFragmentDropBoxBinding, CloudListViewModel>(),
     DownloadFileCallback {
-    private val TAG = CloudListFragment.javaClass.simpleName
+    private val TAG = CloudListFragment::class.java.simpleName
     private val cloudConfiguration by lazy {
         CloudConfiguration.instance
     }
@@ -316,7 +316,7 @@ class CloudListFragment :
         // Index 0 of each emission feeds the Google Drive header and index 1 the Dropbox header,
         // so the list must hold both in that order; an empty list makes first() throw and a single
         // item makes it[1] throw.
-        vm.fetchListCloud().flowWithLifecycle(lifecycle).onEach {
+        vm.fetchListCloud().flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             when (cloudType) {
                 CloudType.GOOGLE_DRIVE -> {
                     Glide.with(myContext).load(it.first().avatar)
@@ -340,12 +340,12 @@ class CloudListFragment :
                     txtEmail.text = it[1].description.getBy(myContext)
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Unchanged states are skipped, so equal state values do not resubmit the list or request
         // the banner again.
         vm.cloudFilesState
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .distinctUntilChanged()
             .onEach {
                 llAccess.isVisible = it.hasAccount == false
@@ -380,16 +380,16 @@ class CloudListFragment :
                     findNavController().popBackStack()
                 }
 
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Only changes to isLoading reach the progress bar, so other state updates do not toggle
         // it.
         vm.cloudFilesState.map { it.isLoading }.distinctUntilChanged()
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 progressBar.isVisible = it
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
     }
 
