@@ -50,11 +50,11 @@ class DiscoverDetailAdapter(
         fun setData(lesson: LessonDiscover) {
             binding.txtTitleLesson.text = lesson.title
             binding.txtDescriptionLesson.text = lesson.description
-            // With no illustration the background is left as it is, so a recycled row can still
-            // show the previous lesson's image.
+            // With no illustration the background is cleared, so a recycled row does not keep
+            // the previous lesson's image.
             lesson.imgIllustration?.let {
                 binding.ivLesson.setBackgroundResource(it)
-            }
+            } ?: binding.ivLesson.setBackgroundResource(0)
             // Rebound per bind so recycled rows report the lesson they currently show.
             binding.root.setOnClickListener {
                 listener.onClickLesson(lesson)
