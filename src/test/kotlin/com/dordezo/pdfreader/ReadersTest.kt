@@ -28,6 +28,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
@@ -320,6 +321,21 @@ class ReadersTest {
         val splash = launch(Intent(Intent.ACTION_VIEW).setClass(app, SplashActivity::class.java))
         assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
         assertEquals(MainV1Activity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    /** Four stars or more ask for the Play review; when it can't start, back still leaves the reader. */
+    @Test
+    fun highRatingLeavesTheReaderWhenThePlayReviewCannotStart() {
+        makePdf(File(docs, "rated.pdf"), 1)
+        startToMain()
+        val reader = openRow<PdfReaderActivity>("rated.pdf")
+        idle()
+        reader.get().onBackPressed()
+        idle()
+        val rate = latestDialog()
+        views(rate.window!!.decorView).filterIsInstance<RatingBar>().first().rating = 5f
+        rate.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(idleUntil { reader.get().isFinishing })
     }
 
     @Test
