@@ -43,7 +43,7 @@ import java.time.Duration
 import com.elrino.sdk.cloudfiles.R as CloudR
 
 /**
- * J16 cloud files: Dropbox and Drive served by the replacement server (loopback, daemon threads, so it
+ * Cloud files: Dropbox and Drive served by the replacement server (loopback, daemon threads, so it
  * ends with the test JVM) from a folder the test makes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +73,7 @@ class CloudTest {
     }
 
     @Test
-    fun j16_linkBrowseRefreshOpenUnlink_dropboxAndDrive() {
+    fun linkBrowseRefreshOpenUnlink_dropboxAndDrive() {
         val main = startToMain("cloud_file" to true)
         main.findViewById<View>(R.id.imgMenuDrawer).performClick()
         main.findViewById<View>(R.id.llFolder).performClick()

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowPausedLooper
 import java.time.Duration
 
-/** J17: the Discover tab of the main screen, its topics, their lessons and the lesson reader. */
+/** The Discover tab of the main screen, its topics, their lessons and the lesson reader. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class DiscoverTest {
@@ -65,7 +65,7 @@ class DiscoverTest {
     }
 
     @Test
-    fun j17_discoverTab_topicsLessonsReadLessonAndBack() {
+    fun discoverTab_topicsLessonsReadLessonAndBack() {
         val main = startToMain()
         val grid = discoverTab(main)
         val lessons = app.getString(R.string.lessons)
@@ -99,7 +99,7 @@ class DiscoverTest {
     }
 
     @Test
-    fun j17_discoverScreenOffRemotely_hidesTheTab() {
+    fun discoverScreenOffRemotely_hidesTheTab() {
         SharePreferenceUtils.setEnableDiscover(app, false)
         val main = startToMain()
         assertEquals(View.GONE, main.findViewById<View>(R.id.nav_discover).visibility)

@@ -38,7 +38,7 @@ import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** J15: the folder explorer (the drawer's Folder -> FolderActivity), from the app's start. */
+/** The folder explorer (the drawer's Folder -> FolderActivity), from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class FolderTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -151,7 +151,7 @@ class FolderTest {
     private fun Activity.noData() = findViewById<View>(R.id.llNoData).visibility == View.VISIBLE
 
     @Test
-    fun j15_drawerFolder_browse_breadcrumbs_open_sort_zoom_search() {
+    fun drawerFolder_browse_breadcrumbs_open_sort_zoom_search() {
         val folder = openExplorer()
         assertEquals(listOf("Internal storage"), folder.crumbs())
         assertEquals(listOf("Docs", "cv.docx"), folder.shown())

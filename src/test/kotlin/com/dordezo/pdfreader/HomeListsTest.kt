@@ -69,7 +69,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Issue 4, the Home tab (J3-J8): from the launcher with first-open done and all-files access, over
+ * The Home tab: from the launcher with first-open done and all-files access, over
  * documents of each type that the test puts on storage, through the real rows, popups and dialogs.
  * The screen is tall so every row is laid out. Then the rules the lists rest on.
  */
@@ -111,7 +111,7 @@ class HomeListsTest {
     }
 
     @Test
-    fun j3_listingOnceAccessIsGranted() {
+    fun listingOnceAccessIsGranted() {
         access(false)
         val controller = startToMain()
         val main = controller.get()
@@ -133,7 +133,7 @@ class HomeListsTest {
     }
 
     @Test
-    fun j4_allListsDocuments_filterNarrows_emptyTypeShowsSample() {
+    fun allListsDocuments_filterNarrows_emptyTypeShowsSample() {
         File(docs, "slides.pptx").delete()
         File(docs, "talk.ppt").delete()
         val main = startToMain().get()
@@ -151,7 +151,7 @@ class HomeListsTest {
     }
 
     @Test
-    fun j4_noDocuments_allShowsTheSamples() {
+    fun noDocuments_allShowsTheSamples() {
         docs.deleteRecursively()
         val main = startToMain().get()
         assertEquals(samples, rows(list(main, ALL)))
@@ -160,7 +160,7 @@ class HomeListsTest {
     }
 
     @Test
-    fun j5_openedDocumentComesFirstInRecent() {
+    fun openedDocumentComesFirstInRecent() {
         val controller = startToMain()
         assertEquals(samples, rows(list(controller.get(), RECENT)))
         open(controller, "notes.txt")
@@ -173,7 +173,7 @@ class HomeListsTest {
     }
 
     @Test
-    fun j6_bookmarkFromRowMenu_unbookmarkFromBookmarksTab() {
+    fun bookmarkFromRowMenu_unbookmarkFromBookmarksTab() {
         val main = startToMain().get()
         assertEquals(samples, rows(list(main, BOOKMARKS)))
         menu(list(main, ALL), "letter.docx").click(R.id.txtBookmark)
@@ -191,7 +191,7 @@ class HomeListsTest {
     }
 
     @Test
-    fun j7_searchByPartOfName_emptyQueryShowsAll() {
+    fun searchByPartOfName_emptyQueryShowsAll() {
         val main = startToMain().get()
         main.findViewById<View>(R.id.imgSearch).performClick()
         val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -212,7 +212,7 @@ class HomeListsTest {
     }
 
     @Test
-    fun j8_rowMenu_renameDeleteSharePrint() {
+    fun rowMenu_renameDeleteSharePrint() {
         val main = startToMain().get()
         val all = { list(main, ALL) }
 

@@ -44,7 +44,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
-/** Issue 3: the main screen and what it opens (J2 drawer half, J3, J21, J22, J25). J1 is in StartTest. */
+/** The main screen and what it opens (the drawer, storage access, exit, links, remote values). The first launch is in StartTest. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -55,7 +55,7 @@ class MainScreenTest {
     fun returningUser() {
         ShadowEnvironment.addExternalDir("primary")
         SharePreferenceUtils.setDoneOnboarding(app, true)
-        // The paywall that opens over main on each launch (remote paywall_splash) is J24's; here it is off.
+        // The paywall that opens over main on each launch (remote paywall_splash) is SubscriptionAdsTest's; here it is off.
         SharePreferenceUtils.setShowPaywallSplash(app, false)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
@@ -108,7 +108,7 @@ class MainScreenTest {
         assertTrue(main.mViewDataBinding.drawer.isDrawerOpen(GravityCompat.START))
     }
 
-    /** J2: Language in the drawer opens LanguageActivity; a choice there changes the locale and restarts main in it. */
+    /** Language in the drawer opens LanguageActivity; a choice there changes the locale and restarts main in it. */
     @Test
     fun languageChosenFromDrawerChangesLocale() {
         val main = launchMain().get()
@@ -135,7 +135,7 @@ class MainScreenTest {
         assertEquals("de", newMain.resources.configuration.locales[0].language)
     }
 
-    /** J3: without all-files access main asks; the dialog's button opens the settings screen; once granted the ask goes. */
+    /** Without all-files access main asks; the dialog's button opens the settings screen; once granted the ask goes. */
     @Test
     fun withoutStorageAccessMainAsksAndOpensSettings() {
         storageAccess(AppOpsManager.MODE_IGNORED)
@@ -159,7 +159,7 @@ class MainScreenTest {
         assertFalse(main.mViewDataBinding.layoutRequestPermission.root.isShown)
     }
 
-    /** J21: back on main shows the exit dialog; No keeps the app, Yes ends it. */
+    /** Back on main shows the exit dialog; No keeps the app, Yes ends it. */
     @Test
     fun backShowsExitDialogAndYesEndsApp() {
         val main = launchMain().get()
@@ -180,7 +180,7 @@ class MainScreenTest {
         assertTrue(main.isFinishing)
     }
 
-    /** J22: each drawer link hands its intent to the system. */
+    /** Each drawer link hands its intent to the system. */
     @Test
     fun drawerLinksFireTheirIntents() {
         val main = launchMain().get()
@@ -207,7 +207,7 @@ class MainScreenTest {
         assertEquals(app.getString(R.string.link_privacy_policy), privacy.dataString)
     }
 
-    /** J25: a remote value copied to prefs by RemoteInitializer.sync steers the start; analytics events are logged. */
+    /** A remote value copied to prefs by RemoteInitializer.sync steers the start; analytics events are logged. */
     @Test
     fun remoteValuesReachTheScreensAndEventsAreLogged() {
         SharePreferenceUtils.setDoneOnboarding(app, false)

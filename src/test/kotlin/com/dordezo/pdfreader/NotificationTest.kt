@@ -57,7 +57,7 @@ import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 
 /**
- * J18 reminders, J19 the quick-actions and new-file notifications, J20 the in-app update check. The
+ * Reminders, the quick-actions and new-file notifications, and the in-app update check. The
  * reminders' times are real clock times (the app reads the JVM's clock), so each is chosen relative to now.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -85,7 +85,7 @@ class NotificationTest {
     fun leave() = closeAll()
 
     @Test
-    fun j18_reminderFires_postsLockScreenNotification_tapOpensTheApp_nextIsScheduled() {
+    fun reminderFires_postsLockScreenNotification_tapOpensTheApp_nextIsScheduled() {
         val at = ZonedDateTime.now().plusHours(3).truncatedTo(ChronoUnit.MINUTES)
         SharePreferenceUtils.setEnableNotiPermissionCustom(app, true)
         SharePreferenceUtils.setNotificationCustomContent(app, reminders("Full", at))
@@ -153,7 +153,7 @@ class NotificationTest {
     }
 
     @Test
-    fun j19_quickActionsOpenSearchAllRecentBookmarks_newDownloadOpensInReader() {
+    fun quickActionsOpenSearchAllRecentBookmarks_newDownloadOpensInReader() {
         val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
         val recent = File(downloads, "report.pdf").apply { writeText("%PDF-1.4") }
         DatabaseHandler(app).addHistory(Bookmark("report.pdf", recent.path, 0, System.currentTimeMillis().toString()))
@@ -183,7 +183,7 @@ class NotificationTest {
     }
 
     @Test
-    fun j20_updateCheck_asksOncePerStart_promptsOnlyWhenAnUpdateIsOffered() {
+    fun updateCheck_asksOncePerStart_promptsOnlyWhenAnUpdateIsOffered() {
         SharePreferenceUtils.setRemoteTypeUpdate(app, "optional_update")
         val offering = Store(app).apply { setUpdateAvailable(99) }
         AppUpdate.manager = offering

@@ -85,7 +85,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
 
-/** J9-J12: the readers, reached from the All list (as a row opens them) or from another app. */
+/** The readers, reached from the All list (as a row opens them) or from another app. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReadersTest {
@@ -289,7 +289,7 @@ class ReadersTest {
         assertTrue(again.get().isFinishing)
     }
 
-    /** J12: a document another app sends (ACTION_VIEW) goes through the splash screen into its reader. */
+    /** A document another app sends (ACTION_VIEW) goes through the splash screen into its reader. */
     @Test
     fun documentFromAnotherAppOpensInItsReader() {
         grantStorage()
@@ -454,7 +454,7 @@ class ReadersTest {
         assertFalse(listNames().any { it == "renamed.pdf" || it == "two.pdf" })
     }
 
-    /** J10: share as picture renders each page of a password PDF, opened with its password, and shares them all. */
+    /** Share as picture renders each page of a password PDF, opened with its password, and shares them all. */
     @Test
     fun shareAsPictureSharesAnImageOfEachPage() {
         makePdf(File(docs, "two.pdf"), 2, password = "secret")
@@ -486,7 +486,7 @@ class ReadersTest {
         assertNotEquals(drawn[0], drawn[1]) // "Page 1" and "Page 2", not one page twice
     }
 
-    /** J11: each office reader shows the document's own text; back returns to the list, the document first in Recent. */
+    /** Each office reader shows the document's own text; back returns to the list, the document first in Recent. */
     @Test
     fun officeReadersShowTheDocumentsOwnText() {
         val documents = linkedMapOf(

@@ -57,7 +57,7 @@ class StartTest {
         if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
     }
 
-    /** J1 (and the first-open half of J2): Splash -> language 1 -> language 2 -> onboarding pages -> Home; next launch -> main. */
+    /** The first launch (and the language choice at first open): Splash -> language 1 -> language 2 -> onboarding pages -> Home; next launch -> main. */
     @Test
     fun firstLaunchGoesThroughLanguagesAndOnboardingToHomeAndNextLaunchToMain() {
         assertTrue(app is App)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** J23 (ads at their placements, nothing fills) and J24 (subscription screen and popup), from the app's start. */
+/** Ads at their placements (nothing fills) and the subscription screen and popup, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionAdsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -49,7 +49,7 @@ class SubscriptionAdsTest {
     private fun paywalls() = ShadowDialog.getShownDialogs().filterIsInstance<DialogSubscription>()
 
     @Test
-    fun j23_openingDocumentPassesInterstitialStepWithNoAd() {
+    fun openingDocumentPassesInterstitialStepWithNoAd() {
         // All-files access granted, one document on the device, and this open is the one the file interstitial is due at.
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
@@ -77,7 +77,7 @@ class SubscriptionAdsTest {
     }
 
     @Test
-    fun j24_paywallAtOpen_buyFails_closeShowsPopup() {
+    fun paywallAtOpen_buyFails_closeShowsPopup() {
         startToMain("paywall_splash" to true, "popup_sub" to true, "sub_ui" to "new")
         val paywall = paywalls().single()
         assertTrue(paywall.isShowing)

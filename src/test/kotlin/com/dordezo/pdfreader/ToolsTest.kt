@@ -67,7 +67,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
 
-/** J13 (Word/text to PDF) and J14 (images to PDF) with the result screen, from the Tools screens. */
+/** Word/text to PDF and images to PDF with the result screen, from the Tools screens. */
 @RunWith(RobolectricTestRunner::class)
 class ToolsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -77,7 +77,7 @@ class ToolsTest {
         // Conversions and file scans run on Rx io/new threads: run them in line so the looper sees their results.
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setNewThreadSchedulerHandler { Schedulers.trampoline() }
-        // All-files access granted (the storage permission itself is J3); isExternalStorageManager reads the first external dir.
+        // All-files access granted (the storage permission itself is MainScreenTest's); isExternalStorageManager reads the first external dir.
         ShadowEnvironment.addExternalDir("emulated")
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
@@ -148,7 +148,7 @@ class ToolsTest {
     }
 
     @Test
-    fun j13_wordFilesFromToolsTab_makeOnePdf_resultOpensSharesAgainHome() {
+    fun wordFilesFromToolsTab_makeOnePdf_resultOpensSharesAgainHome() {
         val storage = Environment.getExternalStorageDirectory()
         wordDocx(File(storage, "Report.docx"), "Quarterly report written in Word 2007")
         wordDoc(File(storage, "Download/Memo.doc").apply { parentFile!!.mkdirs() }, "Memo kept in the Word 97 format")
@@ -251,7 +251,7 @@ class ToolsTest {
     }
 
     @Test
-    fun j14_threeImagesAndCameraFromToolsActivity_pdfWithSizeMarginsNumbersWatermark() {
+    fun threeImagesAndCameraFromToolsActivity_pdfWithSizeMarginsNumbersWatermark() {
         val dcim = File(Environment.getExternalStorageDirectory(), "DCIM/Camera")
         Media.images = listOf(image(File(dcim, "beach.png"), 300, 200, "png"), image(File(dcim, "tree.jpg"), 200, 300, "jpg"),
             image(File(dcim, "sky.jpeg"), 240, 240, "jpg"))
