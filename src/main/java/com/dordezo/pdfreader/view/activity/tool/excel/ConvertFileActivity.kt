@@ -182,11 +182,11 @@ class ConvertFileActivity : BaseActivity<ActivityConvertFileBinding, ToolsViewMo
         for (pdf in listFileSelector) {
             // Only files with a non-null path and a non-zero length are kept, and File.length() is
             // 0 for a missing file, so missing and empty files are both dropped.
-            if (pdf.path != null && File(pdf.path)?.length() as Long > 0) {
-                mSelectedList?.add(
+            if (pdf.path != null && File(pdf.path).length() > 0) {
+                mSelectedList.add(
                     DocumentDataConvert(
                             pdf.name,
-                            Uri.fromFile(java.io.File(pdf.path)),
+                            Uri.fromFile(File(pdf.path)),
                             pdf.path
                         ))
             }
