@@ -429,9 +429,9 @@ object FileUtils {
                     intent.putExtra("fileName", file.name.toString())
                     intent.putExtra("src", source)
                     intent.putExtra("results", isFromConvertResult)
-                    // All non-PDF readers start with request code 11111, so a result handler
+                    // All non-PDF readers start with request code RELOAD_FILE, so a result handler
                     // cannot tell them apart by code.
-                    activity.startActivityForResult(intent, 11111)
+                    activity.startActivityForResult(intent, Constants.RELOAD_FILE)
                 }
 
                 "PPT" -> {
@@ -441,7 +441,7 @@ object FileUtils {
                     intent.putExtra("fileName", file.name.toString())
                     intent.putExtra("src", source)
                     intent.putExtra("results", isFromConvertResult)
-                    activity.startActivityForResult(intent, 11111)
+                    activity.startActivityForResult(intent, Constants.RELOAD_FILE)
                 }
 
                 "XLSX" -> {
@@ -455,7 +455,7 @@ object FileUtils {
                     intent.putExtra("fileName", file.name.toString())
                     intent.putExtra("src", source)
                     intent.putExtra("results", isFromConvertResult)
-                    activity.startActivityForResult(intent, 11111)
+                    activity.startActivityForResult(intent, Constants.RELOAD_FILE)
                 }
 
                 "TXT" -> {
@@ -465,7 +465,7 @@ object FileUtils {
                     intent.putExtra("fileName", file.name.toString())
                     intent.putExtra("src", source)
                     intent.putExtra("results", isFromConvertResult)
-                    activity.startActivityForResult(intent, 11111)
+                    activity.startActivityForResult(intent, Constants.RELOAD_FILE)
                 }
 
                 else -> {
@@ -479,7 +479,7 @@ object FileUtils {
                     intent.putExtra("fileName", file.name.toString())
                     intent.putExtra("src", source)
                     intent.putExtra("results", isFromConvertResult)
-                    activity.startActivityForResult(intent, 11111)
+                    activity.startActivityForResult(intent, Constants.RELOAD_FILE)
                 }
             }
 

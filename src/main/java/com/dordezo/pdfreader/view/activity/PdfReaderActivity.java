@@ -1552,7 +1552,7 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding, Ma
     }
 
     /**
-     * The path overloads use startActivityForResult with code 11111, so context must be an
+     * The path overloads use startActivityForResult with code RELOAD_FILE, so context must be an
      * Activity for the cast. The URI overload uses plain startActivity, so the caller receives no
      * result.
      */
@@ -1563,7 +1563,7 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding, Ma
         Intent intent = new Intent(context, PdfReaderActivity.class);
         // The key must match the one read in init(), or the path is lost.
         intent.putExtra("com.dordezo.pdfreader.PDF_LOCATION", pdfLocation);
-        ((Activity)context).startActivityForResult(intent, 11111);
+        ((Activity)context).startActivityForResult(intent, com.dordezo.pdfreader.utils.Constants.RELOAD_FILE);
     }
 
     public static void start(Context context, String pdfLocation, String openAppFrom, boolean isFromConvert) {
@@ -1575,7 +1575,7 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding, Ma
         // "src" drives the source analytics and the app-update checks, which run only for "other".
         intent.putExtra("src", openAppFrom);
         intent.putExtra("results", isFromConvert);
-        ((Activity)context).startActivityForResult(intent, 11111);
+        ((Activity)context).startActivityForResult(intent, com.dordezo.pdfreader.utils.Constants.RELOAD_FILE);
     }
 
     public static void start(Context context, Uri uri) {

@@ -19,6 +19,7 @@ import com.dordezo.pdfreader.databinding.ActivitySearchBinding
 import com.dordezo.pdfreader.extensions.isGrantedStoragePermission
 import com.dordezo.pdfreader.model.Bookmark
 import com.dordezo.pdfreader.model.FilePdf
+import com.dordezo.pdfreader.utils.Constants
 import com.dordezo.pdfreader.utils.FileUtils
 import com.dordezo.pdfreader.utils.FirebaseAnalyticsUtils
 import com.dordezo.pdfreader.utils.LanguageUtils
@@ -424,7 +425,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, LoadFilesViewModel>()
         super.onActivityResult(requestCode, resultCode, data)
         // Only this request code with RESULT_OK triggers a reload and marks the main screen's data
         // as changed.
-        if (requestCode == 11111 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.RELOAD_FILE && resultCode == Activity.RESULT_OK) {
             reload()
             MainV1Activity.setActionChangeData(true)
         }

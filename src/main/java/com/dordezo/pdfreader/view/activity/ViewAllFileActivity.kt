@@ -17,6 +17,7 @@ import com.dordezo.pdfreader.data.DatabaseHandler
 import com.dordezo.pdfreader.databinding.ActivityViewAllFileBinding
 import com.dordezo.pdfreader.model.Bookmark
 import com.dordezo.pdfreader.model.FilePdf
+import com.dordezo.pdfreader.utils.Constants
 import com.dordezo.pdfreader.utils.FileUtils
 import com.dordezo.pdfreader.utils.LanguageUtils
 import com.dordezo.pdfreader.utils.SharePreferenceUtils
@@ -336,7 +337,7 @@ class ViewAllFileActivity :
         loadData()
         mViewDataBinding!!.imgSearch.setOnClickListener {
             val searchIntent = Intent(this, SearchActivity::class.java)
-            startActivityForResult(searchIntent, 11111)
+            startActivityForResult(searchIntent, Constants.RELOAD_FILE)
         }
         mViewDataBinding!!.imgSortBy.setOnClickListener {
             // The dialog is built once and reused; onDestroy cancels it so it does not outlive the

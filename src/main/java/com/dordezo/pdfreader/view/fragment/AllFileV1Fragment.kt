@@ -20,6 +20,7 @@ import com.dordezo.pdfreader.R
 import com.dordezo.pdfreader.data.DatabaseHandler
 import com.dordezo.pdfreader.model.Bookmark
 import com.dordezo.pdfreader.model.FilePdf
+import com.dordezo.pdfreader.utils.Constants
 import com.dordezo.pdfreader.utils.FileUtils
 import com.dordezo.pdfreader.utils.FirebaseAnalyticsUtils
 import com.dordezo.pdfreader.utils.LanguageUtils
@@ -348,7 +349,7 @@ class AllFileV1Fragment : BaseFragment<FragmentAllFileV1Binding, LoadFilesViewMo
 
     /**
      * The search field is not focusable, so a tap opens SearchActivity instead of the keyboard.
-     * Its result comes back under 11111 in onActivityResult.
+     * Its result comes back under RELOAD_FILE in onActivityResult.
      */
     private fun iniComponent() {
         this.loadData()
@@ -356,7 +357,7 @@ class AllFileV1Fragment : BaseFragment<FragmentAllFileV1Binding, LoadFilesViewMo
         mViewDataBinding!!.viewTopMenu.edtSearch.setOnClickListener {
             startActivityForResult(
                 Intent(requireContext(), SearchActivity::class.java),
-                11111
+                Constants.RELOAD_FILE
             )
         }
         // The sort dialog and the subscription dialog are each created on first tap and reused
@@ -498,9 +499,9 @@ class AllFileV1Fragment : BaseFragment<FragmentAllFileV1Binding, LoadFilesViewMo
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 11111 is the same request code used to open SearchActivity. A successful search reloads
-        // the files and flags MainV1Activity so it knows the data changed.
-        if (requestCode == 11111 && resultCode == Activity.RESULT_OK) {
+        // RELOAD_FILE is the same request code used to open SearchActivity. A successful search
+        // reloads the files and flags MainV1Activity so it knows the data changed.
+        if (requestCode == Constants.RELOAD_FILE && resultCode == Activity.RESULT_OK) {
             refreshData()
             MainV1Activity.setActionChangeData(true)
         }

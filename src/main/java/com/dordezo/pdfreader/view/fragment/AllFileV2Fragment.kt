@@ -426,9 +426,9 @@ class AllFileV2Fragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            // Only request code 11111 with RESULT_OK triggers a reload and tells MainV1Activity
-            // that data changed.
-            11111 -> if (resultCode == Activity.RESULT_OK) {
+            // Only request code RELOAD_FILE with RESULT_OK triggers a reload and tells
+            // MainV1Activity that data changed.
+            Constants.RELOAD_FILE -> if (resultCode == Activity.RESULT_OK) {
                 refreshData()
                 MainV1Activity.setActionChangeData(true)
             }

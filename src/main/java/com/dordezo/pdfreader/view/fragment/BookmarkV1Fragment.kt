@@ -16,6 +16,7 @@ import com.dordezo.pdfreader.model.Bookmark
 import com.dordezo.pdfreader.native_adapter.AdPlacerSettings
 import com.dordezo.pdfreader.native_adapter.AdmobAdapter
 import com.dordezo.pdfreader.remoteconfig.remoteAds
+import com.dordezo.pdfreader.utils.Constants
 import com.dordezo.pdfreader.utils.FileUtils
 import com.dordezo.pdfreader.utils.FirebaseAnalyticsUtils
 import com.dordezo.pdfreader.utils.LanguageUtils
@@ -357,9 +358,9 @@ class BookmarkV1Fragment : BaseFragment<FragmentBookmarkV1Binding, BookmarkViewM
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 11111 with RESULT_OK reloads bookmarks, and any other result is
+        // Only request code RELOAD_FILE with RESULT_OK reloads bookmarks, and any other result is
         // ignored.
-        if (requestCode == 11111 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.RELOAD_FILE && resultCode == Activity.RESULT_OK) {
             reloadFile()
             MainV1Activity.setActionChangeData(true)
         }
