@@ -45,6 +45,7 @@ import com.ads.control.helper.banner.BannerAd2FloorHelper
 import com.ads.control.helper.banner.BannerAdConfig
 import com.ads.control.helper.banner.BannerAdHelper
 import com.ads.control.helper.banner.params.BannerAdParam
+import com.elrino.inappupdate.AppUpdate
 import com.elrino.inappupdate.AppUpdateManager
 import com.elrino.remoteconfig.params.AppDefaultLogic
 import com.elrino.sdk.cloudfiles.ui.CloudActivity
@@ -1304,7 +1305,7 @@ class MainV1Activity : BaseActivity<ActivityMainV1Binding, MainViewModel>(),
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 2 && resultCode == AllFileV2Fragment.RESULT_CREATE_PDF) {
             reloadFile()
-        } else if (requestCode == 99) {
+        } else if (requestCode == STORAGE_PERMISSION_REQUEST_CODE) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkPermission(getPermission())) {
                 isShowDialogRequestPermission = true
                 lifecycleScope.launch {
@@ -1313,7 +1314,7 @@ class MainV1Activity : BaseActivity<ActivityMainV1Binding, MainViewModel>(),
             } else if (remoteUi.showAccessFilePermission == RemoteValue.ShowAccessFilePermissionType.OLD.remoteValue) {
                 finish()
             }
-        } else if (requestCode == 1000) {
+        } else if (requestCode == AppUpdate.REQUEST_CODE_UPDATE) {
             // Resume ads are kept off after an accepted update or while the update style is
             // "force_update". Otherwise they are turned back on.
             when {

@@ -39,6 +39,7 @@ import com.ads.control.funtion.AdCallback;
 import com.ads.control.helper.banner.BannerAdConfig;
 import com.ads.control.helper.banner.BannerAdHelper;
 import com.ads.control.helper.banner.params.BannerAdParam;
+import com.elrino.inappupdate.AppUpdate;
 import com.elrino.inappupdate.AppUpdateManager;
 import com.elrino.remoteconfig.params.AppDefaultLogic;
 import com.github.barteksc.pdfviewer.PDFView;
@@ -626,9 +627,9 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding, Ma
     public void onActivityResult(int requestCode, int resultCode, Intent dataIntent) {
         super.onActivityResult(requestCode, resultCode, dataIntent);
 
-        // Request code 1000 is the app-update result. A successful update, or a cancelled forced
+        // REQUEST_CODE_UPDATE is the app-update result. A successful update, or a cancelled forced
         // update, keeps resume ads disabled. A cancelled optional update enables them again.
-        if (requestCode == 1000) {
+        if (requestCode == AppUpdate.REQUEST_CODE_UPDATE) {
             if (resultCode == RESULT_OK) {
                 AppOpenManager.getInstance().disableAppResume();
                 AppOpenMax.getInstance().disableAppResume();
