@@ -26,7 +26,7 @@ import java.util.List;
  * size.
  */
 public class MergePdf extends AsyncTask<String, Void, Void> {
-    private final List<String> imagesUri;
+    private final List<String> pdfAssetNames;
     private final ProgressDialog dialog;
     private final Context context;
     private String path;
@@ -34,8 +34,8 @@ public class MergePdf extends AsyncTask<String, Void, Void> {
     private FragmentManager fragmentManager;
     private boolean failed;
 
-    public MergePdf(List<String> imagesUri, Context context, Rectangle pageSize, FragmentManager fragmentManager) {
-        this.imagesUri = imagesUri;
+    public MergePdf(List<String> pdfAssetNames, Context context, Rectangle pageSize, FragmentManager fragmentManager) {
+        this.pdfAssetNames = pdfAssetNames;
         this.context = context;
         this.pageSize = pageSize;
         this.fragmentManager = fragmentManager;
@@ -74,10 +74,10 @@ public class MergePdf extends AsyncTask<String, Void, Void> {
             PdfCopy pdfCopy = new PdfCopy(document, new FileOutputStream(this.path));
 
             document.open();
-            for (String uri : imagesUri) {
+            for (String assetName : pdfAssetNames) {
                 // Entries are asset names, not file paths, so files on storage cannot be merged
                 // here.
-                InputStream inputStream = context.getAssets().open(uri);
+                InputStream inputStream = context.getAssets().open(assetName);
                 PdfReader pdfReader = new PdfReader(inputStream);
                 int pages = pdfReader.getNumberOfPages();
                 // iText page numbers start at 1, so the loop runs 1 through pages inclusive.
