@@ -1567,7 +1567,7 @@ object FileUtils {
             }
             if (PrintHelper.systemSupportsPrint()) {
                 val printManager = context.getSystemService(Context.PRINT_SERVICE) as PrintManager
-                val jobName = "" + context.getString(R.string.app_name)
+                val jobName = context.getString(R.string.app_name)
                 printManager.print(
                     jobName,
                     com.dordezo.pdfreader.view.adapter.PrintDocumentAdapter(context, fileUri),
