@@ -439,7 +439,8 @@ class ImageToPdfActivity :
             imageDataList.clear()
             listFolder.forEach { folder ->
                 if (folder.id == 0L) {
-                    if (folder.listImageData.isEmpty() || !folder.listImageData[0].imagePath.isNullOrEmpty()) {
+                    // The camera tile is the entry with id 0, as ImageAdapter tells it apart.
+                    if (folder.listImageData.firstOrNull()?.id != 0L) {
                         folder.listImageData.add(0, ImageData())
                     }
                     // imageDataList is cleared above, so each emission lists the folder once.
