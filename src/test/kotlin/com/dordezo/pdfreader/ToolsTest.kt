@@ -36,6 +36,7 @@ import com.dordezo.pdfreader.view.activity.tool.ConvertResultActivity
 import com.dordezo.pdfreader.view.activity.tool.excel.ConvertFileActivity
 import com.dordezo.pdfreader.model.DocumentDataConvert
 import com.dordezo.pdfreader.model.TextToPDFOptions
+import com.dordezo.pdfreader.utils.Constants
 import com.dordezo.pdfreader.utils.FileUtils
 import com.dordezo.pdfreader.view.activity.tool.imagetopdf.model.ImageToPDFOptions
 import com.google.gson.Gson
@@ -357,6 +358,8 @@ class ToolsTest {
         val pdf = File(result.findViewById<TextView>(R.id.txtFolder).text.toString(), result.findViewById<TextView>(R.id.txtFileName).text.toString())
         assertTrue(pdf.name, pdf.name.startsWith("pdf_"))
         assertThrows(InvalidPasswordException::class.java) { PDDocument.load(pdf).close() }
+        // no fixed owner password lifts the restrictions
+        assertThrows(InvalidPasswordException::class.java) { PDDocument.load(pdf, Constants.APP_PASSWORD).close() }
         PDDocument.load(pdf, "s3cret").use { doc ->
             assertEquals(2, doc.numberOfPages) // the missing image is left out
             doc.pages.forEachIndexed { i, page ->

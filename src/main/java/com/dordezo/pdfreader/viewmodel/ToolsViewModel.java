@@ -117,7 +117,8 @@ public class ToolsViewModel extends BaseViewModel {
             outputStream = new FileOutputStream(this.mFilePdf.getAbsolutePath());
             PdfWriter pdfWriter = PdfWriter.getInstance(document, outputStream);
             if (this.mImageToPDFOptions.isPasswordProtected()) {
-                pdfWriter.setEncryption(this.mImageToPDFOptions.getPassword().getBytes(), "pdf_tool_18012021".getBytes(), 2068, 2);
+                // No owner password: iText makes a random one for each file.
+                pdfWriter.setEncryption(this.mImageToPDFOptions.getPassword().getBytes(), null, 2068, 2);
             }
             if (this.mImageToPDFOptions.isWatermarkAdded()) {
                 WatermarkPageEvent watermarkPageEvent = new WatermarkPageEvent();
@@ -264,7 +265,8 @@ public class ToolsViewModel extends BaseViewModel {
             writer.setPdfVersion('7');
 
             if (options.isPasswordProtected()) {
-                writer.setEncryption(options.getPassword().getBytes(), "pdf_tool_18012021".getBytes(), 2068, 2);
+                // No owner password: iText makes a random one for each file.
+                writer.setEncryption(options.getPassword().getBytes(), null, 2068, 2);
 
             }
             document.open();
