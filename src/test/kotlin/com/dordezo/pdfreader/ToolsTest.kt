@@ -53,6 +53,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -337,6 +338,18 @@ class ToolsTest {
 
         val pdf = File(result.findViewById<TextView>(R.id.txtFolder).text.toString(), result.findViewById<TextView>(R.id.txtFileName).text.toString())
         PDDocument.load(pdf).use { assertFalse(it.isEncrypted) }
+    }
+
+    @Test
+    fun imagesToPdf_settingsBroughtBackAfterRecreation_close() {
+        val tools = Robolectric.buildActivity(ToolsActivity::class.java).setup()
+        SettingImageToPdfDialog(ImageToPDFOptions(), object : SettingImageToPdfDialog.OnDialogSubmit {
+            override fun submitForm(mOptions: ImageToPDFOptions?) {}
+        }, "rotated").show(tools.get().supportFragmentManager, "settings")
+        idle()
+        tools.recreate()
+        idle()
+        assertNull(tools.get().supportFragmentManager.findFragmentByTag("settings"))
     }
 
     @Test

@@ -29,6 +29,12 @@ class SettingImageToPdfDialog(
         DialogSettingImageToPdfBinding.inflate(inflater)
 
     override fun updateUI(savedInstanceState: Bundle?) {
+        // Brought back by the framework after the screen was recreated: the options and the
+        // listener it was shown with, and the screen's image selection, are gone.
+        if (listener == null) {
+            dismiss()
+            return
+        }
         binding.edtImportFileName.setText(fileName ?: options.outFileName)
         binding.cbImportWhiteMargin.isSelected = options.marginLeft > 0
         binding.edtImportFileAddWatermark.setText(if (options.isWatermarkAdded) options.watermark else "")
