@@ -108,4 +108,13 @@ class StartTest {
         val splash2 = start(launcher)
         assertTrue(next(splash2) is MainV1Activity)
     }
+
+    /** A remote config without the cross-ad banner (an empty value) still starts. */
+    @Test
+    fun firstOpenWithAnEmptyCrossAdBannerReachesTheLanguages() {
+        app.getSharedPreferences("xlsx_pre", 0).edit().putString("Elrino_ad_banner_home_content", "").commit()
+        ShadowEnvironment.addExternalDir("primary")
+        val splash = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertTrue(next(splash) is LanguageFirstOpen1Activity)
+    }
 }

@@ -129,10 +129,9 @@ object AdsCrossUtils {
     }
 
     /**
-     * Unlike loadAndShowAds, this does not check for null, so callers may receive null despite the
-     * declared type.
+     * Null when the content read (the remote value, else the asset) is empty.
      */
-    fun loadElrinoAdCross(context: Context, keyRemote: String, fileName: String): ElrinoAdCustomContent {
+    fun loadElrinoAdCross(context: Context, keyRemote: String, fileName: String): ElrinoAdCustomContent? {
         val adsContent = context.readFileFromAssets(fileName)
         val contentAds =
             SharePreferenceUtils.getContentAds4bCross(context, keyRemote, adsContent)

@@ -42,6 +42,7 @@ import com.dordezo.pdfreader.R;
 import com.dordezo.pdfreader.ads.AdsCrossUtils;
 import com.dordezo.pdfreader.ads.SplashAdFactory;
 import com.dordezo.pdfreader.databinding.ActivitySplashBinding;
+import com.dordezo.pdfreader.model.ElrinoAdCustomContent;
 import com.dordezo.pdfreader.model.LauncherNextAction;
 import com.dordezo.pdfreader.notification.factory.NotificationFactory;
 import com.dordezo.pdfreader.remoteconfig.RemoteAdsConfiguration;
@@ -654,10 +655,11 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         cloudConfiguration.setBannerId("YOUR_CLOUD_BANNER_AD_UNIT_ID");
         cloudConfiguration.setShowBanner(RemoteAdsConfiguration.getInstance().isShowBanner());
         cloudConfiguration.setShowNavigation(RemoteUiConfiguration.getInstance().getCanShowNavigationBar());
-        cloudConfiguration.setElrinoAdCross(AdsCrossUtils.INSTANCE.loadElrinoAdCross(
+        ElrinoAdCustomContent bannerCross = AdsCrossUtils.INSTANCE.loadElrinoAdCross(
                 this,
                 "Elrino_ad_banner_home_content",
-                "ads/banner_home.json").toElrinoAdCross());
+                "ads/banner_home.json");
+        cloudConfiguration.setElrinoAdCross(bannerCross == null ? null : bannerCross.toElrinoAdCross());
         cloudConfiguration.setShowBannerCross(SharePreferenceUtils.isShowElrinoBannerCross(this));
     }
 
