@@ -3,25 +3,25 @@ package com.dordezo.pdfreader.module;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dordezo.pdfreader.factory.ViewModelProviderFactory;
+import com.dordezo.pdfreader.viewmodel.DiscoverViewModel;
 
 import dagger.Provides;
 
 /**
- * The model bound here is of type DiscoverModule, so the factory wraps a module object and not a
- * view model.
+ * The factory bound here hands out the Discover view model.
  */
 @dagger.Module
 public class DiscoverModule {
     /**
-     * Each call returns a new DiscoverModule.
+     * Each call returns a new DiscoverViewModel.
      */
     @Provides
-    DiscoverModule provideModel() {
-        return new DiscoverModule();
+    DiscoverViewModel provideModel() {
+        return new DiscoverViewModel();
     }
 
     @Provides
-    ViewModelProvider.Factory viewModelProvider(DiscoverModule model) {
+    ViewModelProvider.Factory viewModelProvider(DiscoverViewModel model) {
         return new ViewModelProviderFactory<>(model);
     }
 }

@@ -1,12 +1,14 @@
 package com.dordezo.pdfreader.module;
 
+import com.dordezo.pdfreader.viewmodel.DiscoverViewModel;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Each get() delegates to provideModel and yields a new DiscoverModule.
+ * Each get() delegates to provideModel and yields a new DiscoverViewModel.
  */
-public final class DiscoverModule_ProvideModelFactory implements Factory<DiscoverModule> {
+public final class DiscoverModule_ProvideModelFactory implements Factory<DiscoverViewModel> {
   private final DiscoverModule module;
 
   public DiscoverModule_ProvideModelFactory(DiscoverModule module) {
@@ -14,7 +16,7 @@ public final class DiscoverModule_ProvideModelFactory implements Factory<Discove
   }
 
   @Override
-  public DiscoverModule get() {
+  public DiscoverViewModel get() {
     return provideModel(this.module);
   }
 
@@ -22,7 +24,7 @@ public final class DiscoverModule_ProvideModelFactory implements Factory<Discove
     return new DiscoverModule_ProvideModelFactory(module);
   }
 
-  public static DiscoverModule provideModel(DiscoverModule instance) {
+  public static DiscoverViewModel provideModel(DiscoverModule instance) {
     return Preconditions.checkNotNull(instance.provideModel(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
