@@ -50,14 +50,14 @@ class BookmarkListV1Adapter(
     }
 
     /**
-     * An empty or null query passes an empty list to setDataFiles, which clears both bookmarks and
-     * the shown rows, so later queries search nothing.
+     * An empty or null query shows every bookmark again. Filtering changes only the shown rows;
+     * bookmarks keeps the full list for later queries.
      */
     fun filter(newText: String?) {
         val listItemBookmark = ArrayList<Bookmark>()
 
         if (newText.isNullOrEmpty()) {
-            setDataFiles(listItemBookmark)
+            showList(bookmarks)
             return
         }
 
@@ -71,7 +71,14 @@ class BookmarkListV1Adapter(
             }
         }
 
-        setDataFiles(listItemBookmark)
+        showList(listItemBookmark)
+    }
+
+    private fun showList(list: List<Bookmark>) {
+        dataFiles.clear()
+        dataFiles.addAll(list)
+        notifyDataSetChanged()
+        onAdapterSetDataFiles?.invoke()
     }
 
     /**
