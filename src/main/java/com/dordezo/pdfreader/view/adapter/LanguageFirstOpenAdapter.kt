@@ -101,7 +101,11 @@ class LanguageFirstOpenAdapter(
                     model.copy(
                         isChoose = index == position
                     )
-                })
+                }) {
+                    // Rows whose item did not change are rebound too, as their tutorial state
+                    // depends on the whole list.
+                    notifyItemRangeChanged(0, itemCount)
+                }
             }
         }
     }
