@@ -195,8 +195,8 @@ if (useStub) {
 
 // ---- 3: one aapt link of app + all library res dirs (app first = highest priority) ----
 genDir.deleteDir(); genDir.mkdirs()
-// aapt v1 knows no res/navigation: the graphs are linked as xml resources (NavInflater reads any
-// XML resource) and R.navigation is written below with their ids
+// aapt v1 knows no res/navigation: the graphs (as rewritten into res-app) are linked as xml
+// resources (NavInflater reads any XML resource) and R.navigation is written below with their ids
 File navDir = new File(appRes, 'navigation')
 File navRes = new File(buildDir, 'res-navigation')
 navRes.deleteDir()
@@ -207,7 +207,7 @@ appResCopy.deleteDir()
 sanitizeRes(appRes, appResCopy)
 if (navDir.isDirectory()) {
   new File(navRes, 'xml').mkdirs()
-  navDir.eachFile { File f -> new File(navRes, 'xml/' + f.name).bytes = f.bytes; navNames << f.name.replaceAll(/\.xml$/, '') }
+  navDir.eachFile { File f -> new File(navRes, 'xml/' + f.name).bytes = new File(appResCopy, 'navigation/' + f.name).bytes; navNames << f.name.replaceAll(/\.xml$/, '') }
 }
 def cmd = [aapt, 'package', '-f', '--auto-add-overlay', '--no-crunch', '-M', manifest.path,
            '--ignore-assets', '!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~:<dir>navigation'] + includes + ['-S', appResCopy.path]
