@@ -91,13 +91,10 @@ public class BookmarkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Replaces both the shown list and the unfiltered copy, so any ad placeholder is dropped and
      * filtering later searches only this new list.
      */
-    @SuppressLint("NotifyDataSetChanged")
     public void setDataFiles(List<Bookmark> list) {
-        dataFiles.clear();
         bookmarks.clear();
         bookmarks.addAll(list);
-        dataFiles.addAll(list);
-        notifyDataSetChanged();
+        showList(list);
     }
 
 

@@ -41,12 +41,9 @@ class BookmarkListV1Adapter(
      * null argument throws on the non-null assertion.
      */
     fun setDataFiles(pdfs: List<Bookmark>?) {
-        dataFiles.clear()
         bookmarks.clear()
         bookmarks.addAll(pdfs!!)
-        dataFiles.addAll(pdfs)
-        notifyDataSetChanged()
-        onAdapterSetDataFiles?.invoke()
+        showList(pdfs)
     }
 
     /**

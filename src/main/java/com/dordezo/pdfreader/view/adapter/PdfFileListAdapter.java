@@ -79,11 +79,9 @@ public class PdfFileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * incoming list is copied, so the caller can reuse it.
      */
     public void setDataFiles(List<FilePdf> dataFiles) {
-        this.dataFiles.clear();
         list.clear();
         list.addAll(dataFiles);
-        this.dataFiles.addAll(dataFiles);
-        notifyDataSetChanged();
+        showFilteredFiles(dataFiles);
     }
 
     /**
